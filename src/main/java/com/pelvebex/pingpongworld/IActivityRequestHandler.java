@@ -1,0 +1,17 @@
+package com.pelvebex.pingpongworld;
+
+public interface IActivityRequestHandler {
+    public void showAds(boolean show);
+    public void showWall(boolean show);
+   
+    public void signIn();
+	public void signOut();
+	public void rateGame();
+	public void showAchievement();
+	public void unlockAchievement(String achievementId);
+	public void showScore();
+	public boolean isSignedIn();
+	public void submitScore(long score, String idLeaderboard);
+	public void submitEvent(String idachivment);
+	public void showBotonGoogle(boolean opcion);
+}
