@@ -8,6 +8,7 @@ import com.badlogic.gdx.Input.Peripheral;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.GLCommon;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont.HAlignment;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -383,7 +384,7 @@ public class GameScreen implements Screen {
     }
 
     public void draw(float deltaTime) {
-        GL20 gl = Gdx.gl;
+        GLCommon gl = Gdx.gl;
         gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         renderer.render();
     	
