@@ -1,0 +1,28 @@
+package com.pelvebex.pingpongworld;
+
+import static org.junit.Assert.*;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.plus.PlusOneButton;
+
+import org.junit.Test;
+
+public class InicioTest extends JuegoTest {
+	@Test
+	public void laActividadMuestraElMenu () {
+		arrancar();
+		assertSame(d.graphics.getView(), d.actividad.layout.getChildAt(0));
+		AdView banner = (AdView)d.actividad.layout.getChildAt(1);
+		PlusOneButton masUno = (PlusOneButton)d.actividad.layout.getChildAt(2);
+		assertEquals(Settings.adMobBanner, banner.adUnitId);
+		assertEquals(View.GONE, banner.getVisibility());
+		assertEquals(View.VISIBLE, masUno.getVisibility());
+		assertTrue(d.pantalla() instanceof Jugadores);
+		assertEquals("Soccer Ping-Pong", Settings.tituloJuego);
+		assertNotNull(Assets.font);
+		assertNotNull(Assets.final1);
+		assertFalse(d.actividad.isSignedIn());
+	}
+}
