@@ -48,6 +48,21 @@ public abstract class JuegoTest {
 		d.tap(160, 40);
 	}
 
+	/** A running one-player match of the mode (WORLD, team 6; the rival 10 in a Friendly). */
+	World partido (int modo) {
+		unJugador(modo, true, 6);
+		if (modo == 3) {
+			elegir(10);
+			d.tap(160, 40);
+		}
+		if (modo < 2) {
+			d.esperar(0.6f);
+			d.tap(160, 40);
+		}
+		d.tap(160, 200);
+		return mundo();
+	}
+
 	void elegir (int equipo) {
 		d.tap((equipo % 10) * 32 + 16, 330 - (equipo / 10) * 22 - 11);
 	}
@@ -69,11 +84,13 @@ public abstract class JuegoTest {
 		d.frame();
 	}
 
-	/** Starts the match on the ready screen and ends it 8-goles or goles-8, then waits for the end buttons. */
+	/** Starts the match on the ready screen and ends it with the winning goal of its mode (8, 99 in a Friendly,
+	 * 15 for two players), the loser on goles; then waits for the end buttons. */
 	void jugar (boolean gana, int goles) {
 		d.tap(160, 200);
-		World.score1 = gana ? 7 : goles;
-		World.score2 = gana ? goles : 7;
+		int fin = Jugadores.jugadores == 2 ? 15 : Settings.modoJuego == 3 ? 99 : 8;
+		World.score1 = gana ? fin - 1 : goles;
+		World.score2 = gana ? goles : fin - 1;
 		gol(gana);
 		d.esperar(0.6f);
 	}
