@@ -94,4 +94,18 @@ public abstract class JuegoTest {
 		gol(gana);
 		d.esperar(0.6f);
 	}
+
+	/** In a league just started: every match played, 1-0 for the first team listed but for the player's,
+	 * who wins its first ganados rounds and loses the rest; then the season's last table and its end. */
+	void finDeTemporada (int ganados) {
+		for (int i = 0; i < 56; i += 2) {
+			boolean primero = i % 8 != 0 || i / 8 < ganados;
+			Assets.resultados[i] = primero ? 1 : 0;
+			Assets.resultados[i + 1] = primero ? 0 : 1;
+		}
+		HighscoreScreen.jornada = 7;
+		d.juego().setScreen(new HighscoreScreen(d.juego()));
+		d.esperar(0.6f);
+		d.tap(160, 40);
+	}
 }
