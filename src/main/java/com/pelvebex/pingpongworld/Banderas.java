@@ -255,8 +255,7 @@ public class Banderas implements Screen {
 			return;
 		}
 
-		switch (Settings.modoJuego) {
-		case 0:
+		if (Settings.modoJuego == 0) {
 			if (HighscoreScreen.jornada == 0) {
 				int[] equipos = new int[8];
 				int temp2 = 1;
@@ -272,8 +271,7 @@ public class Banderas implements Screen {
 				}
 			}
 			game.setScreen(new HighscoreScreen(game));
-			break;
-		case 1:
+		} else if (Settings.modoJuego == 1) {
 			if (Champions.jornada == 0) {
 				Assets.calendarioChamp = new int[8][];
 				Assets.resultadosChamp = new int[8][JORNADAS_GRUPO.length];
@@ -284,11 +282,11 @@ public class Banderas implements Screen {
 				}
 			}
 			game.setScreen(new Champions(game));
-			break;
-		case 3:
-			Platform.rivalId = equipo2;
-			Assets.rivalbandera = celdas[equipo2];
-		default:
+		} else {
+			if (Settings.modoJuego == 3) {
+				Platform.rivalId = equipo2;
+				Assets.rivalbandera = celdas[equipo2];
+			}
 			game.setScreen(new GameScreen(game));
 		}
 	}

@@ -80,9 +80,10 @@ public class MundoTest extends JuegoTest {
 				assertEquals(caso, mundo.bob.position.x, mundo.bobP11.position.x, 0);
 				break;
 			case 5:
-				float x = mundo.platform.position.x, v = mundo.platform.velocity.x;
+				mundo.platform.position.x = 4;
+				float v = mundo.platform.velocity.x;
 				mundo.platform.update(0.1f);
-				assertEquals(caso, v * 0.1f / 2.2f, mundo.platform.position.x - x, 0.001f);
+				assertEquals(caso, v * 0.1f / 2.2f, mundo.platform.position.x - 4, 0.001f);
 				break;
 			default:
 				pelota(mundo, mundo.bob.position.x + Bob.ancho / 2 - 0.4f, 0.4f, -5);
