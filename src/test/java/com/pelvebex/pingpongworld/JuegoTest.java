@@ -95,6 +95,16 @@ public abstract class JuegoTest {
 		d.esperar(0.6f);
 	}
 
+	/** Taps PLAY on the league's or tournament's screen; when it leads to a match, plays it to its end and goes back. */
+	void siguiente (boolean gana) {
+		d.esperar(0.6f);
+		d.tap(160, 40);
+		if (d.pantalla() instanceof GameScreen) {
+			jugar(gana, 2);
+			d.tap(160, 200);
+		}
+	}
+
 	/** In a league just started: every match played, 1-0 for the first team listed but for the player's,
 	 * who wins its first ganados rounds and loses the rest; then the season's last table and its end. */
 	void finDeTemporada (int ganados) {

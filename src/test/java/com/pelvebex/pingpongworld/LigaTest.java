@@ -16,12 +16,9 @@ public class LigaTest extends JuegoTest {
 		unJugador(0, true, 6);
 		for (int ronda = 1; ronda <= 7; ronda++) {
 			assertEquals(Assets.calendario[ronda], Platform.rivalId);
-			d.esperar(0.6f);
-			assertEquals(Assets.calendario[ronda], Banderas.equipo2);
-			d.tap(160, 40);
-			jugar(true, 1);
-			d.tap(160, 200);
+			siguiente(true);
 			assertTrue(d.pantalla() instanceof HighscoreScreen);
+			if (ronda < 7) assertEquals(Assets.calendario[ronda + 1], Banderas.equipo2);
 			assertEquals(ronda, HighscoreScreen.jornada);
 			assertEquals(0, HighscoreScreen.po[0]);
 			assertEquals(ronda, HighscoreScreen.ga[0]);
@@ -30,8 +27,7 @@ public class LigaTest extends JuegoTest {
 		}
 		int ultimo = 0;
 		for (int i = 0; i < 8; i++) if (HighscoreScreen.po[i] == 7) ultimo = Assets.calendario[i];
-		d.esperar(0.6f);
-		d.tap(160, 40);
+		siguiente(true);
 		assertTrue(d.pantalla() instanceof Thanks);
 		assertEquals(6, Settings.clasificaciones[0]);
 		assertEquals(ultimo, Settings.clasificaciones[8]);

@@ -13,12 +13,8 @@ public class RecordsTest extends JuegoTest {
 		int[] tabla = Settings.clasificaciones.clone();
 		d.tap(160, 40);
 		unJugador(1, true, 6);
-		d.esperar(0.6f);
-		d.tap(160, 40);
-		jugar(false, 0);
-		d.tap(160, 200);
-		d.esperar(0.6f);
-		d.tap(160, 40);
+		siguiente(false);
+		siguiente(false);
 
 		arrancar();
 		d.tap(160, 250);
@@ -49,12 +45,8 @@ public class RecordsTest extends JuegoTest {
 		d.tap(160, 40);
 		unJugador(1, true, 6);
 		Settings.tusrecordsChamp = "/6_1_4/";
-		d.esperar(0.6f);
-		d.tap(160, 40);
-		jugar(false, 0);
-		d.tap(160, 200);
-		d.esperar(0.6f);
-		d.tap(160, 40);
+		siguiente(false);
+		siguiente(false);
 		assertEquals("/6_1_4/", Settings.tusrecordsChamp);
 	}
 }

@@ -12,12 +12,8 @@ public class ThanksTest extends JuegoTest {
 	public void puntuacionEnviarCompartirYJugar () {
 		arrancar();
 		unJugador(1, false, 20);
-		d.esperar(0.6f);
-		d.tap(160, 40);
-		jugar(false, 2);
-		d.tap(160, 200);
-		d.esperar(0.6f);
-		d.tap(160, 40);
+		siguiente(false);
+		siguiente(false);
 		assertTrue(d.pantalla() instanceof Thanks);
 		float estrellas = (Bob.fuerza + Bob.velocidad * 0.7f + Bob.ancho * 2 - 20) / 2;
 		assertEquals((int)((20 - estrellas) * (80 + 2 * 1.1 - 8)) + 250, Thanks.puntosTot);

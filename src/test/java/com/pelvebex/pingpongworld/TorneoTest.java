@@ -5,16 +5,6 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 public class TorneoTest extends JuegoTest {
-	/** Taps PLAY on the tournament's screen; when it leads to a match, plays it to its end and goes back. */
-	void siguiente (boolean gana) {
-		d.esperar(0.6f);
-		d.tap(160, 40);
-		if (d.pantalla() instanceof GameScreen) {
-			jugar(gana, 2);
-			d.tap(160, 200);
-		}
-	}
-
 	@Test
 	public void deLaRondaPreviaALaFinal () {
 		arrancar();
