@@ -365,7 +365,7 @@ public class Platform extends DynamicGameObject {
 					Assets.platform = new TextureRegion(Assets.bandera_camiseta,150,28,1,1);
 				
 				if (rivalId == 2)
-					Assets.platform = new TextureRegion(Assets.bandera_camiseta,949,49,1,1);
+					Assets.platform = new TextureRegion(Assets.bandera_camiseta,249,49,1,1);
 				
 				if (rivalId == 3)
 					Assets.platform = new TextureRegion(Assets.bandera_camiseta,348,32,1,1);
@@ -392,7 +392,7 @@ public class Platform extends DynamicGameObject {
 					Assets.platform = new TextureRegion(Assets.bandera_camiseta,33,115,1,11);
 				
 				if (rivalId == 11)
-					Assets.platform = new TextureRegion(Assets.bandera_camiseta,54,256,1,1);
+					Assets.platform = new TextureRegion(Assets.bandera_camiseta,154,156,1,1);
 				
 				if (rivalId == 12)
 					Assets.platform = new TextureRegion(Assets.bandera_camiseta,240,120,1,1);

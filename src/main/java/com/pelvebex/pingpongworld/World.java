@@ -528,7 +528,7 @@ public class World {
 			if (poder1 == 7 & poder2 == 7) {
 				powerusos2 = 0;
 				power2.position.x = -10;
-				power2.bounds.x = power1.position.x;
+				power2.bounds.x = power2.position.x;
 
 			}
 		}
@@ -762,8 +762,8 @@ public class World {
 				squirrel.velocity.y = 5.0f + 7.5f * rand.nextFloat()
 						+ Settings.nivel + (Bob.fuerza / 1.5f);
 				squirrel.velocity.x = (zona * ((Bob.fuerza * 2f) + 12f + Settings.nivel));
-				squirrel.velocity.y = squirrel.velocity.y * (1.05f + Settings.nivel / 50); // potenciador nivel dif
-				squirrel.velocity.x = squirrel.velocity.x * (1.05f + Settings.nivel / 50); // potenciador nivel dif
+				squirrel.velocity.y = squirrel.velocity.y * (1.05f + Settings.nivel / 50f); // potenciador nivel dif
+				squirrel.velocity.x = squirrel.velocity.x * (1.05f + Settings.nivel / 50f); // potenciador nivel dif
 
 				if (powerusos2 > 0 && poder2 == 10)
 					activarPoder10();
@@ -882,10 +882,10 @@ public class World {
 							+ (Platform.fuerza / 1.5f));
 					squirrel.velocity.x = (zona * ((Platform.fuerza * 2f) + 12f));
 				}
-				squirrel.velocity.y = squirrel.velocity.y * (1.05f + Settings.nivel / 50); // potenciador
+				squirrel.velocity.y = squirrel.velocity.y * (1.05f + Settings.nivel / 50f); // potenciador
 																							// nivel
 																							// dif
-				squirrel.velocity.x = squirrel.velocity.x * (1.05f + Settings.nivel / 50);
+				squirrel.velocity.x = squirrel.velocity.x * (1.05f + Settings.nivel / 50f);
 
 				if (Jugadores.jugadores == 1) {
 					// Posición de la pelota respecto al centro del jugador

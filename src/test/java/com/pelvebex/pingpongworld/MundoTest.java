@@ -27,6 +27,42 @@ public class MundoTest extends JuegoTest {
 		pelota(mundo, mundo.platform.position.x + Platform.ancho / 2 - 0.4f, 12.5f, 5);
 		assertTrue(mundo.squirrel.velocity.y < 0);
 		assertEquals(2, mundo.toques);
+
+		Settings.nivel = 4;
+		float zona = 0.5f / (Bob.ancho * 0.67f);
+		pelota(mundo, centro + 0.5f, 0.4f, -5);
+		assertEquals("the level speeds the ball up", zona * (Bob.fuerza * 2 + 16) * 1.13f, mundo.squirrel.velocity.x, 0.01f);
+	}
+
+	@Test
+	public void laBarreraDeUnoAnulaLaDelOtro () {
+		arrancar();
+		World mundo = partido(3);
+		pelota(mundo, 0.5f, 7, 0.01f);
+		World.poder2 = 7;
+		mundo.power2.position.set(9.4f, 12.64f);
+		mundo.power2.bounds.setX(9.4f).setY(12.64f);
+		World.poder1 = 7;
+		mundo.power1.position.set(mundo.bob.position.x, mundo.bob.position.y);
+		mundo.power1.bounds.setX(mundo.bob.position.x).setY(mundo.bob.position.y);
+		d.frame();
+		assertEquals("the player's barrier stays", 4, World.powerusos1);
+		mundo.platform.position.x = 2;
+		d.frame();
+		d.frame();
+		assertEquals("the cancelled barrier is not picked up again", 0, World.powerusos2);
+	}
+
+	@Test
+	public void laPalaDelRivalLlevaElColorDeSuEscudo () {
+		arrancar();
+		unJugador(3, false, 6);
+		for (int id = 0; id < Settings.numeroEquipos; id++) {
+			Platform.rivalId = id;
+			new Platform(0, 0);
+			assertEquals("club " + id, id % 10, Assets.platform.getRegionX() / 100);
+			assertEquals("club " + id, id / 10, Assets.platform.getRegionY() / 100);
+		}
 	}
 
 	@Test
