@@ -132,11 +132,11 @@ public class PingPongWorldAndroid extends AndroidApplication implements
 			ConnectivityManager administradorConexiones = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
 			// check internet over mobile or Wi-Fi
-			conectado = administradorConexiones
-					.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
-					.getState() == NetworkInfo.State.CONNECTED
-					|| administradorConexiones.getNetworkInfo(
-							ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED;
+			// Devices without a mobile or wifi radio return null here
+			NetworkInfo redMovil = administradorConexiones.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+			NetworkInfo redWifi = administradorConexiones.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+			conectado = (redMovil != null && redMovil.getState() == NetworkInfo.State.CONNECTED)
+					|| (redWifi != null && redWifi.getState() == NetworkInfo.State.CONNECTED);
 
 			if (conectado) {
 				plusOneButton.setVisibility(View.VISIBLE);
