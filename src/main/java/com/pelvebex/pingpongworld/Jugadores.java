@@ -69,10 +69,11 @@ public class Jugadores implements Screen {
 		HighscoreScreen.em[0] = 0;
 		HighscoreScreen.pe[0] = 0;
 		
-		idiomasES = new TextureRegion(Assets.loadTexture("data/banderas.png"),289 , 7, 46, 33);
-		idiomasEN = new TextureRegion(Assets.loadTexture("data/banderas.png"), 1, 677, 46, 33);
-		sonidoReg = new TextureRegion(Assets.loadTexture("data/items.png"), 428 , 8 , 56, 48);
-		googlePlay = new TextureRegion(Assets.loadTexture("data/items.png"), 420 , 218 , 64, 48);
+		if (Assets.banderas_para_clubs == null) Assets.banderas_para_clubs = Assets.loadTexture("data/banderas.png");
+		idiomasES = new TextureRegion(Assets.banderas_para_clubs,289 , 7, 46, 33);
+		idiomasEN = new TextureRegion(Assets.banderas_para_clubs, 1, 677, 46, 33);
+		sonidoReg = new TextureRegion(Assets.items, 428 , 8 , 56, 48);
+		googlePlay = new TextureRegion(Assets.items, 420 , 218 , 64, 48);
 		
 	}
 	

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.graphics.Texture;
 import com.google.android.gms.games.Games;
 
 import org.junit.Test;
@@ -40,6 +41,17 @@ public class MenuTest extends JuegoTest {
 		assertEquals(0, Settings.sonido);
 		d.tap(95, 15);
 		assertEquals(1, Settings.sonido);
+	}
+
+	@Test
+	public void volverAlMenuNoCargaOtraVezSusImagenes () {
+		arrancar();
+		int texturas = Texture.getNumManagedTextures();
+		partido(3);
+		jugar(true, 0);
+		d.tap(160, 183);
+		assertTrue(d.pantalla() instanceof Jugadores);
+		assertEquals(texturas, Texture.getNumManagedTextures());
 	}
 
 	@Test
