@@ -95,12 +95,13 @@ public abstract class JuegoTest {
 		d.esperar(0.6f);
 	}
 
-	/** Taps PLAY on the league's or tournament's screen; when it leads to a match, plays it to its end and goes back. */
+	/** Taps PLAY on the league's or tournament's screen; when it leads to a match, plays it to its end (won 8-0, so
+	 * that no simulated result can pass the player's, or lost 2-8) and goes back. */
 	void siguiente (boolean gana) {
 		d.esperar(0.6f);
 		d.tap(160, 40);
 		if (d.pantalla() instanceof GameScreen) {
-			jugar(gana, 2);
+			jugar(gana, gana ? 0 : 2);
 			d.tap(160, 200);
 		}
 	}
