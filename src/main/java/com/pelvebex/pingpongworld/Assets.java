@@ -77,7 +77,10 @@ public class Assets {
 		barrera = new TextureRegion (items, 0, 284, 94, 16);
 		copa = new TextureRegion (items, 350, 210, 64, 64);
 		
-		font = new BitmapFont (Gdx.files.internal ("data/font.fnt"), Gdx.files.internal ("data/font.png"), false);
+		if (Gdx.files.internal ("data/font.fnt").exists())
+			font = new BitmapFont (Gdx.files.internal ("data/font.fnt"), Gdx.files.internal ("data/font.png"), false);
+		else
+			font = new BitmapFont ();
 		
 		ar = Gdx.audio.newSound (Gdx.files.internal ("data/ar.ogg"));
 		de = Gdx.audio.newSound (Gdx.files.internal ("data/de.ogg"));
