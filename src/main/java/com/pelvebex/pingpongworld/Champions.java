@@ -69,8 +69,7 @@ public class Champions implements Screen {
 	
 	public Champions(Game game) {
 		
-		float publiogoogle = rand.nextFloat();
-		if(publiogoogle<0.5){
+		if(rand.nextFloat()<0.5){
 			PingPongWorld.myRequestHandler.showAds(false);
 			PingPongWorld.myRequestHandler.showBotonGoogle(true);
 		}
@@ -1416,7 +1415,7 @@ public class Champions implements Screen {
 		
 		
 		if(cycleTimer<100){
-			tinta = (float)cycleTimer/35f;
+			tinta = cycleTimer/35f;
 			if(tinta>1)
 				tinta = 1;
 			if(Settings.nivel==0)
@@ -1444,13 +1443,13 @@ public class Champions implements Screen {
 			}
 		}else{
 			if(cycleTimer<200){
-				tinta = (float)(cycleTimer-100)/35f;
+				tinta = (cycleTimer-100)/35f;
 				if(tinta>1)
 					tinta = 1;
 				
 				float estrellas = (Bob.fuerza + Bob.velocidad*0.7f + Bob.ancho*2 - 20) /2;
 				
-				int puntos = (int)((20.0f-estrellas)*(float)(wins+draws) + (20.0f-estrellas)*(5+15+60+(double)goalsFor*1.1 - (double)goalsAgainst));
+				int puntos = (int)((20.0f-estrellas)*(wins+draws) + (20.0f-estrellas)*(5+15+60+goalsFor*1.1 - goalsAgainst));
 				if(jornada==0)
 					puntos = 0;
 				
@@ -1459,7 +1458,7 @@ public class Champions implements Screen {
 					texto = "Torneo : "+puntos ;
 			}else{
 				if(cycleTimer<300){
-					tinta = (float)(cycleTimer-200)/35f;
+					tinta = (cycleTimer-200)/35f;
 					if(tinta>1)
 						tinta = 1;
 					
@@ -1475,7 +1474,7 @@ public class Champions implements Screen {
 					texto = "   X "+puntos_extra[2]+" : "+puntos_extra[2]*5;
 				}else{
 					if(cycleTimer<400){
-						tinta = (float)(cycleTimer-300)/35f;
+						tinta = (cycleTimer-300)/35f;
 						if(tinta>1)
 							tinta = 1;
 						
@@ -1490,7 +1489,7 @@ public class Champions implements Screen {
 						texto = "   X "+puntos_extra[1]+" : "+puntos_extra[1]*3;
 					}else{
 						if(cycleTimer<500){
-							tinta = (float)(cycleTimer-400)/35f;
+							tinta = (cycleTimer-400)/35f;
 							if(tinta>1)
 								tinta = 1;
 							
@@ -1502,13 +1501,13 @@ public class Champions implements Screen {
 							batcher.setColor(1, 1, 1, 1);
 							texto = "   X "+puntos_extra[0]+" : "+puntos_extra[0];
 						}else{
-							tinta = (float)(cycleTimer-500)/35f;
+							tinta = (cycleTimer-500)/35f;
 							if(tinta>1)
 								tinta = 1;
 							
 							float estrellas = (Bob.fuerza + Bob.velocidad*0.7f + Bob.ancho*2 - 20) /2;
 							
-							int puntos = (int)((20.0f-estrellas)*(float)(wins+draws) + (20.0f-estrellas)*(5+15+60+(double)goalsFor*1.1 - (double)goalsAgainst) + (Settings.nivel * 250));
+							int puntos = (int)((20.0f-estrellas)*(wins+draws) + (20.0f-estrellas)*(5+15+60+goalsFor*1.1 - goalsAgainst) + (Settings.nivel * 250));
 							if(jornada==0)
 								puntos = 0;
 							puntos += puntos_extra[0] + (puntos_extra[1]*3) + (puntos_extra[2]*5);

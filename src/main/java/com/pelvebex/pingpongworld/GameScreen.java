@@ -113,7 +113,7 @@ public class GameScreen implements Screen {
         derecha= new Rectangle(180, 20, 140, 170);
         izquierda2 = new Rectangle(0,  240,100, 170);
         derecha2= new Rectangle(220, 240, 100, 170);
-        zonaDedo = new Rectangle(0,  00,320, 250);
+        zonaDedo = new Rectangle(0,  0,320, 250);
         dedo= new Rectangle(120, 420, 40, 60);
         flechas = new Rectangle(160, 420, 72, 60);
         flechasInferior= new Rectangle(80, 120, 160, 40);
@@ -521,8 +521,7 @@ public class GameScreen implements Screen {
 			    		 se=i1+i2+i3+i4+341+se;
 		    		 	se=se+(Settings.partidas1+Settings.partidas2+0)*(World.score1+0);
 		    		 	rfc3986 = rfc3986+"_"+se;
-		    		 	Long puntosLong = new Long((long)(puntosArcade*World.score1)-World.score2);
-		    		 	PingPongWorld.myRequestHandler.submitScore(puntosLong, rfc3986);
+		    		 	PingPongWorld.myRequestHandler.submitScore((long)(puntosArcade*World.score1)-World.score2, rfc3986);
 		    		 }
 		  	    Assets.font.setScale(2);
 		  	    if (Jugadores.jugadores ==1 && Settings.modoJuego==2) Assets.font.drawMultiLine(batcher, "- "+((int) (puntosArcade*World.score1)-World.score2)+" -",

@@ -48,8 +48,7 @@ public class HighscoreScreen implements Screen {
 
 
 		rand = new Random();
-		float publiogoogle = rand.nextFloat();
-		if (publiogoogle < 0.50f){
+		if (rand.nextFloat() < 0.5f){
 			PingPongWorld.myRequestHandler.showAds(false);
 			PingPongWorld.myRequestHandler.showBotonGoogle(true);
 		}else {

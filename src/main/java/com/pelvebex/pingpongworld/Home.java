@@ -23,8 +23,7 @@ public class Home implements Screen {
 	Vector3 touchPoint;
 
 	public Home (Game game) {
-		float publiogoogle = rand.nextFloat();
-		if(publiogoogle<0.5) {
+		if(rand.nextFloat()<0.5) {
 			PingPongWorld.myRequestHandler.showAds(false);
 			PingPongWorld.myRequestHandler.showBotonGoogle(true);
 		}

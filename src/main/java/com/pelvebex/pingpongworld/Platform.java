@@ -677,8 +677,7 @@ public class Platform extends DynamicGameObject {
 	public void update(float deltaTime) {
 		float velocid = velocity.x;
 		// Power-up 5 slows the rival down while it is active
-		boolean rival500 = (Jugadores.jugadores == 1) & (World.powerusos1 >0) & (World.poder1 == 5);
-		if (rival500) velocid /=2.2f;
+		if (Jugadores.jugadores == 1 && World.powerusos1 > 0 && World.poder1 == 5) velocid /=2.2f;
 		position.add(velocid * deltaTime, 0);
 		bounds.x = position.x;
 		bounds.y = position.y;

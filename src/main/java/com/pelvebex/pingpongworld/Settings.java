@@ -130,7 +130,6 @@ public class Settings {
 	}
 
 	public static void save() {
-		BufferedWriter out = null;
 		try {
 
 			Preferences prefes = Gdx.app.getPreferences("preferencias");
@@ -156,12 +155,6 @@ public class Settings {
 			prefes.flush();
 
 		} catch (Throwable e) {
-		} finally {
-			try {
-				if (out != null)
-					out.close();
-			} catch (IOException e) {
-			}
 		}
 
 	}
@@ -205,8 +198,7 @@ public class Settings {
 		try {
 			out = new BufferedWriter(new OutputStreamWriter(Gdx.files
 					.external(file2).write(false)));
-			String direccion = tusrecords;
-			out.write(direccion);
+			out.write(tusrecords);
 		} catch (Throwable e) {
 		} finally {
 			try {
@@ -419,8 +411,7 @@ public class Settings {
 		try {
 			out = new BufferedWriter(new OutputStreamWriter(Gdx.files
 					.external(file4).write(false)));
-			String direccion = tusrecordsChamp;
-			out.write(direccion);
+			out.write(tusrecordsChamp);
 		} catch (Throwable e) {
 		} finally {
 			try {

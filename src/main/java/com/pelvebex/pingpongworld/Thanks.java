@@ -29,8 +29,7 @@ public class Thanks implements Screen{
 	public final Random rand = new Random();
 	
 	public Thanks(final Game game) {
-		float publiogoogle=rand.nextFloat();
-		if (publiogoogle<0.5){
+		if (rand.nextFloat()<0.5){
 			
 			PingPongWorld.myRequestHandler.showAds(false);
 			PingPongWorld.myRequestHandler.showBotonGoogle(true);
@@ -626,7 +625,7 @@ public class Thanks implements Screen{
 		            ancho=46;
 		            alto=33;
 		        }
-		       Assets.tubandera = new TextureRegion(Assets.bandera_camiseta,(int) xxx,(int) yyy,(int) ancho,(int) alto);
+		       Assets.tubandera = new TextureRegion(Assets.bandera_camiseta, xxx, yyy, ancho, alto);
 				if (temp>14){
 					tempx=((temp-15)*21);
 					tempy+=16;

@@ -92,7 +92,7 @@ public class World {
 		bob = new Bob((5f - Bob.ancho / 2), yyy);
 		bob.bounds.x = bob.position.x;
 		bob.bounds.y = bob.position.y;
-		bobP11 = new Bob(222f, 2.4f - 0.0f);
+		bobP11 = new Bob(222f, 2.4f);
 		bobP11.bounds.x = bobP11.position.x;
 		bobP11.bounds.y = bobP11.position.y;
 		if (Jugadores.jugadores == 1 && Settings.modoJuego == 2) {
@@ -108,10 +108,10 @@ public class World {
 		}
 		platform.bounds.x = platform.position.x;
 		platform.bounds.y = platform.position.y;
-		platformP11 = new Platform(222f, 10.390f - 0.0f);
+		platformP11 = new Platform(222f, 10.390f);
 		platformP11.bounds.x = platformP11.position.x;
 		platformP11.bounds.y = platformP11.position.y;
-		squirrel = new Squirrel((5f - Squirrel.bolaAlto / 2), 4.800f - 0.0f);
+		squirrel = new Squirrel((5f - Squirrel.bolaAlto / 2), 4.800f);
 		power1 = new Power(-10, -10);
 		power2 = new Power(-10, -10);
 		powerPuntosExtra = new Power(-10, -10);
@@ -421,8 +421,7 @@ public class World {
 			platform.bounds.width = Platform.ancho;
 
 			GameScreen.state = 3;
-			float publiogoogle= rand.nextFloat();
-			if(publiogoogle < 0.5000000f){
+			if(rand.nextFloat() < 0.5f){
 				PingPongWorld.myRequestHandler.showAds(false);
 				PingPongWorld.myRequestHandler.showBotonGoogle(true);
 			}else{

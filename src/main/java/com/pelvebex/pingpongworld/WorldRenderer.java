@@ -62,11 +62,7 @@ public class WorldRenderer {
             renderPowerPuntosExtra();
 
 
-        if (
-                (!!(World.poder1 == 7) & !!(World.powerusos1 > 0))
-                        ||
-                        (!!(World.poder2 == 7) & !!(World.powerusos2 > 0))
-        )
+        if ((World.poder1 == 7 && World.powerusos1 > 0) || (World.poder2 == 7 && World.powerusos2 > 0))
             renderBarrera();
 
         batch.end();
