@@ -45,8 +45,8 @@ public class ActionResolverAndroid implements ActionResolver {
 		uiThread.post( new Runnable( ) {
 			public void run( ) {
 				String zsalir, salir, opcion, cancelar;
-				if (GameScreen.state == 1)
-					GameScreen.state = 2;
+				if (GameScreen.state == GameScreen.GAME_RUNNING)
+					GameScreen.state = GameScreen.GAME_PAUSED;
 				if (Assets.idioma.equals("es")) {
 					zsalir = "¿Qué quieres hacer?";
 					salir = "Salir";
@@ -73,7 +73,7 @@ public class ActionResolverAndroid implements ActionResolver {
 					{
 						public void onClick( DialogInterface dialog, int whichButton ) 
 						{
-							GameScreen.state = 0;
+							GameScreen.state = GameScreen.GAME_READY;
 							HighscoreScreen.jornada = 0;
 							Champions.jornada = 0;
 							Champions.jornada_4 = 0;

@@ -27,8 +27,8 @@ public class AppWall {
 			boolean conectado = false;
 			ConnectivityManager administradorConexiones = (ConnectivityManager)mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
 			// Devices without a mobile or wifi radio return null here
-			NetworkInfo redMovil = administradorConexiones.getNetworkInfo(0);
-			NetworkInfo redWifi = administradorConexiones.getNetworkInfo(1);
+			NetworkInfo redMovil = administradorConexiones.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+			NetworkInfo redWifi = administradorConexiones.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 			if ((redMovil != null && redMovil.getState() == NetworkInfo.State.CONNECTED) || (redWifi != null && redWifi.getState() == NetworkInfo.State.CONNECTED))
 				conectado = true;
 			

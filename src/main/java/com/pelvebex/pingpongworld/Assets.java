@@ -96,7 +96,7 @@ public class Assets {
 	}
 	
 	public static void playSound(Sound sound) {
-		if(Settings.sonido == 1 )
+		if(Settings.sonido == GameScreen.SONIDO_SI )
 			sound.play(1);
 	}
 }

@@ -14,7 +14,7 @@ public class Bob extends DynamicGameObject {
 		bounds.x = position.x;
 		bounds.y = position.y;
 
-		if (Settings.control == 2 && Jugadores.jugadores == 1) {
+		if (Settings.control == GameScreen.CONTROL_ANDROIDE && Jugadores.jugadores == 1) {
 			if (position.x < 0) {
 				velocity.x = -velocity.x;
 				position.x = 0;

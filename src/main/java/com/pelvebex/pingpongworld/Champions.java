@@ -44,7 +44,7 @@ public class Champions implements Screen {
 	public static int eliminado = 0; //Es igual a la jornada en la que fuimos eliminados. Si nadie nos ha tumbado será igual a 0.
 	public static int[] rivalEquiposJ0 = new int[64]; //Los 64 equipos de la ronda previa, emparejados de dos en dos.
 	public static int[] resultEquiposJ0 = new int[64]; //Sus resultados. Consideraremos que se trata de un 1 solo partido.
-	public static int[] rel = new int[104]; //Índice (del 0 al 3) de cada uno de los 104 equipos dentro de su grupo.
+	public static int[] rel = new int[Settings.numeroEquipos]; //Índice (del 0 al 3) de cada uno de los 104 equipos dentro de su grupo.
 	public static int[] rivalEquiposJ5 = new int[16]; //Informa sobre los rivales en la jornada 5, primera de octavos de final.
 	public static int[] resultEquiposJ5 = new int[16]; //Recoge los resultados de los partidos de octavos de final.
 	public static int[] rivalEquiposJ6 = new int[8]; //Informa en la jornada 6, de los partidos de cuartos de final y sus rivales.
@@ -91,7 +91,7 @@ public class Champions implements Screen {
 		touchPoint = new Vector3();
 		
 		
-		if(GameScreen.state==3){
+		if(GameScreen.state==GameScreen.GAME_LEVEL_END){
 			Squirrel.bolaAlto = 0.8f;
 			Squirrel.bolaAncho = 0.8f;
 			jornada++;

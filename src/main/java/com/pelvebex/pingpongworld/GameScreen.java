@@ -874,7 +874,7 @@ public class GameScreen implements Screen {
     	batcher.draw(Assets.rivalbandera, 25, 640-186, 22, 16.5f);
     	
         /* Dibujo de tutorial */
-    	   if ((Jugadores.jugadores ==1) && ( (state==GAME_PAUSED) || state==0)) {
+    	   if ((Jugadores.jugadores ==1) && ( (state==GAME_PAUSED) || state==GAME_READY)) {
     		 /*Dedo*/
     			 batcher.draw(Assets.dedo, 124, 640-205, 32, 32);
     		 /*Flechas*/

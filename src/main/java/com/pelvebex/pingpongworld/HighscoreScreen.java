@@ -25,7 +25,7 @@ public class HighscoreScreen implements Screen {
 	public static int[] gf = new int[8];
 	public static int[] gc = new int[8];
 	public static int[] po = {7, 7, 7, 7, 7, 7, 7, 7};
-	public static int[] rel = new int[104];
+	public static int[] rel = new int[Settings.numeroEquipos];
 	Rectangle jugar;
 	Vector3 touchPoint;
 	public static int jornada = 0;
@@ -63,7 +63,7 @@ public class HighscoreScreen implements Screen {
 		jugar = new Rectangle(0, 0, 480, 80);
 		touchPoint = new Vector3();
 
-		if (GameScreen.state == 3) 
+		if (GameScreen.state == GameScreen.GAME_LEVEL_END) 
 		{
 			Squirrel.bolaAlto=0.80f;
 			Squirrel.bolaAncho=0.80f;
@@ -97,7 +97,7 @@ public class HighscoreScreen implements Screen {
 
 		if (jornada==0){
 			puntos_extra = new int[3];
-			rel = new int[104];
+			rel = new int[Settings.numeroEquipos];
 		}
 
 
@@ -180,7 +180,7 @@ public class HighscoreScreen implements Screen {
 					
 					int[] ascen = new int[14];
 					int[] descen = new int[14];
-					for (int temp=1; temp<=13;temp++) {
+					for (int temp=1; temp<=Settings.numeroDivisiones;temp++) {
 						if (temp==Banderas.division){
 							for (int temp2=0; temp2<=7;temp2++) {
 								if (po[rel[Assets.calendario[temp2]]]==0){
@@ -213,13 +213,13 @@ public class HighscoreScreen implements Screen {
 					}
 
 					//Cambiar clasis
-					int[] nuevaClasi = new int[104];
-					for (int temp=1; temp<=13;temp++) {//division
+					int[] nuevaClasi = new int[Settings.numeroEquipos];
+					for (int temp=1; temp<=Settings.numeroDivisiones;temp++) {//division
 						int temp4=1;
 						for (int temp2=0; temp2<8;temp2++) {//posicion
-							if (temp<13 && descen[temp] == Settings.clasificaciones[(temp-1)*8+temp2]){
+							if (temp<Settings.numeroDivisiones && descen[temp] == Settings.clasificaciones[(temp-1)*8+temp2]){
 								nuevaClasi[temp*8]=descen[temp];
-							}else if (temp==13 && descen[temp] == Settings.clasificaciones[(temp-1)*8+temp2]){
+							}else if (temp==Settings.numeroDivisiones && descen[temp] == Settings.clasificaciones[(temp-1)*8+temp2]){
 								nuevaClasi[103] = descen[temp];
 							}else if (temp>1 && ascen[temp] == Settings.clasificaciones[(temp-1)*8+temp2]){
 								nuevaClasi[temp*8-9] = ascen[temp];
@@ -232,7 +232,7 @@ public class HighscoreScreen implements Screen {
 						}
 					}
 
-					for (int temp=0;temp<104;temp++){
+					for (int temp=0;temp<Settings.numeroEquipos;temp++){
 						Settings.clasificaciones[temp] = nuevaClasi[temp];
 
 					}
@@ -320,7 +320,7 @@ public class HighscoreScreen implements Screen {
 
 		if (jornada==0) {
 			Assets.font.setScale(0.5f);
-			if (Settings.control == 1){
+			if (Settings.control == GameScreen.CONTROL_DEDO){
 				if ((Assets.idioma.equals("es"))) {
 					texto = "Dedo: sitúa el dedo en el lugar\n" +
 							"de la pantalla hacia donde\n" +
@@ -331,7 +331,7 @@ public class HighscoreScreen implements Screen {
 							"you want your platform to go.";
 				}
 			}
-			if (Settings.control==0 || Settings.control==4 || Settings.control==5){
+			if (Settings.control==GameScreen.CONTROL_FLECHAS || Settings.control==GameScreen.CONTROL_FLECHAS_DER || Settings.control==GameScreen.CONTROL_FLECHAS_IZQ){
 				if ((Assets.idioma.equals("es"))) {
 					texto = "Flechas: mantén presionadas las\n" +
 							"flechas para mover tu plataforma.\n" +
@@ -342,7 +342,7 @@ public class HighscoreScreen implements Screen {
 							"- Recommended setting -";
 				}
 			}
-			if (Settings.control==3){
+			if (Settings.control==GameScreen.CONTROL_ACELEROMETRO){
 				if ((Assets.idioma.equals("es"))) {
 					texto = "Dispositivo: mueve tu android\n" +
 							"para dirigir tu plataforma\n" +
@@ -353,7 +353,7 @@ public class HighscoreScreen implements Screen {
 							"where you want it.";
 				}
 			}
-			if (Settings.control==2){
+			if (Settings.control==GameScreen.CONTROL_ANDROIDE){
 				if ((Assets.idioma.equals("es"))) {
 					texto = "Automático: si prefieres ver\n" +
 							"cómo juegan los equipos,\n" +

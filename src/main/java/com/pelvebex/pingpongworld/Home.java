@@ -49,36 +49,36 @@ public class Home implements Screen {
 		if (Gdx.input.justTouched()) {
 			// Obtiene la posición del punto tocado respecto a la cámara
 			guiCam.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
-			if(Settings.control!=3&&OverlapTester.pointInRectangle(movil, touchPoint.x, touchPoint.y)) {
+			if(Settings.control!=GameScreen.CONTROL_ACELEROMETRO&&OverlapTester.pointInRectangle(movil, touchPoint.x, touchPoint.y)) {
 				Assets.playSound(Assets.clickSound);
-				Settings.control=3;
+				Settings.control=GameScreen.CONTROL_ACELEROMETRO;
 			}
-			if(Settings.control!=2&&OverlapTester.pointInRectangle(androide, touchPoint.x, touchPoint.y)) {
+			if(Settings.control!=GameScreen.CONTROL_ANDROIDE&&OverlapTester.pointInRectangle(androide, touchPoint.x, touchPoint.y)) {
 				Assets.playSound(Assets.clickSound);
-				Settings.control=2;
+				Settings.control=GameScreen.CONTROL_ANDROIDE;
 			}
 			if(OverlapTester.pointInRectangle(flechas, touchPoint.x, touchPoint.y)) {
-				if(Settings.control!=0&&Settings.control!=4&&Settings.control!=5) {
+				if(Settings.control!=GameScreen.CONTROL_FLECHAS&&Settings.control!=GameScreen.CONTROL_FLECHAS_DER&&Settings.control!=GameScreen.CONTROL_FLECHAS_IZQ) {
 					Assets.playSound(Assets.clickSound);
-					Settings.control=0;
+					Settings.control=GameScreen.CONTROL_FLECHAS;
 				}
-				else if(Settings.control==0) {
+				else if(Settings.control==GameScreen.CONTROL_FLECHAS) {
 					Assets.playSound(Assets.clickSound);
-					Settings.control=4;
+					Settings.control=GameScreen.CONTROL_FLECHAS_DER;
 				}
-				else if(Settings.control==4) {
+				else if(Settings.control==GameScreen.CONTROL_FLECHAS_DER) {
 					Assets.playSound(Assets.clickSound);
-					Settings.control=5;
+					Settings.control=GameScreen.CONTROL_FLECHAS_IZQ;
 				}			
-				else if(Settings.control==5) {
+				else if(Settings.control==GameScreen.CONTROL_FLECHAS_IZQ) {
 					Assets.playSound(Assets.clickSound);
-					Settings.control=0;
+					Settings.control=GameScreen.CONTROL_FLECHAS;
 				}	
 			}
 			
-			if(Settings.control!=1&&OverlapTester.pointInRectangle(dedo, touchPoint.x, touchPoint.y)) {
+			if(Settings.control!=GameScreen.CONTROL_DEDO&&OverlapTester.pointInRectangle(dedo, touchPoint.x, touchPoint.y)) {
 				Assets.playSound(Assets.clickSound);
-				Settings.control=1;
+				Settings.control=GameScreen.CONTROL_DEDO;
 			}
 		
 			if(OverlapTester.pointInRectangle(playBounds, touchPoint.x, touchPoint.y)) {
@@ -188,7 +188,7 @@ public class Home implements Screen {
 		batcher.draw(Assets.linea1,0,320,480,1);
 		Assets.font.setScale(0.5f);
 		
-		if(Settings.control==1){
+		if(Settings.control==GameScreen.CONTROL_DEDO){
 			if(Assets.idioma.equals("es")) texto = "Dedo: sitúa el dedo en el lugar\n"
 	                + "de la pantalla hacia donde\n"
 	                + "quieras que vaya tu plataforma.";
@@ -196,7 +196,7 @@ public class Home implements Screen {
 	                + "on the screen to where\n"
 	                + "you want your platform to go.";
 		}
-		if(Settings.control==0||Settings.control==4||Settings.control==5){
+		if(Settings.control==GameScreen.CONTROL_FLECHAS||Settings.control==GameScreen.CONTROL_FLECHAS_DER||Settings.control==GameScreen.CONTROL_FLECHAS_IZQ){
 			if(Assets.idioma.equals("es")) texto = "Flechas: mantén presionadas las\n"
 	                + "flechas para mover tu plataforma.\n"
 	                + "* Opción recomendada";
@@ -204,7 +204,7 @@ public class Home implements Screen {
 		                + "to move your platform.\n"
 		                + "* Recommended setting";
 		}
-		if(Settings.control==3){
+		if(Settings.control==GameScreen.CONTROL_ACELEROMETRO){
 			if(Assets.idioma.equals("es")) texto = "Dispositivo: mueve tu android\n"
 	                + "para dirigir tu plataforma\n"
 	                + "hacia donde quieras.";
@@ -212,7 +212,7 @@ public class Home implements Screen {
 	                + "to direct your platform\n"
 	                + "where you want it.";
 		}
-		if(Settings.control==2){
+		if(Settings.control==GameScreen.CONTROL_ANDROIDE){
 			if(Assets.idioma.equals("es")) texto = "Automático: si prefieres ver\n"
 	                + "cómo juegan los equipos,\n"
 	                + "elige este control.";
@@ -245,12 +245,12 @@ public class Home implements Screen {
 		if(Assets.idioma.equals("es")) texto="SIGUIENTE";
 		else texto="NEXT";
 		Assets.font.drawMultiLine(batcher, texto, 163, 320-274, 0, BitmapFont.HAlignment.CENTER);
-		if(Settings.control==1){
+		if(Settings.control==GameScreen.CONTROL_DEDO){
 			batcher.setColor(0.1f,0.1f,1,0.2f);
 			batcher.draw(Assets.linea1,48+1,320-88,40,40);
 			batcher.setColor(1,1,1,1);
 		}
-		if(Settings.control==0||Settings.control==4||Settings.control==5){
+		if(Settings.control==GameScreen.CONTROL_FLECHAS||Settings.control==GameScreen.CONTROL_FLECHAS_DER||Settings.control==GameScreen.CONTROL_FLECHAS_IZQ){
 			batcher.setColor(0.1f,0.1f,1,0.2f);
 			batcher.draw(Assets.linea1,98+1,320-88,72,40);
 			batcher.setColor(1,1,1,1);
@@ -259,40 +259,40 @@ public class Home implements Screen {
 			if(Assets.idioma.equals("es")) {
 				String izq = "I";
 				String der = "D";
-				if(Settings.control==5) {
+				if(Settings.control==GameScreen.CONTROL_FLECHAS_IZQ) {
 					Assets.font.drawMultiLine(batcher, izq+der, 103, 320-48, 0, BitmapFont.HAlignment.LEFT);
 				}
-				if(Settings.control==0) {
+				if(Settings.control==GameScreen.CONTROL_FLECHAS) {
 					Assets.font.drawMultiLine(batcher, izq, 103, 320-48, 0, BitmapFont.HAlignment.LEFT);
 					Assets.font.drawMultiLine(batcher, der, 172, 320-48, 0, BitmapFont.HAlignment.RIGHT);
 				}
-				if(Settings.control==4) {
+				if(Settings.control==GameScreen.CONTROL_FLECHAS_DER) {
 					Assets.font.drawMultiLine(batcher, izq+der, 172, 320-48, 0, BitmapFont.HAlignment.RIGHT);
 				}
 			} 
 			else {
 				String izq = "L";
 				String der = "R";
-				if(Settings.control==5) {
+				if(Settings.control==GameScreen.CONTROL_FLECHAS_IZQ) {
 					Assets.font.drawMultiLine(batcher, izq+der, 103, 320-48, 0, BitmapFont.HAlignment.LEFT);
 				}
-				if(Settings.control==0) {
+				if(Settings.control==GameScreen.CONTROL_FLECHAS) {
 					Assets.font.drawMultiLine(batcher, izq, 103, 320-48, 0, BitmapFont.HAlignment.LEFT);
 					Assets.font.drawMultiLine(batcher, der, 172, 320-48, 0, BitmapFont.HAlignment.RIGHT);
 				}
-				if(Settings.control==4) {
+				if(Settings.control==GameScreen.CONTROL_FLECHAS_DER) {
 					Assets.font.drawMultiLine(batcher, izq+der, 172, 320-48, 0, BitmapFont.HAlignment.RIGHT);
 				}
 			}
 			Assets.font.setScale(1);
 			Assets.font.setColor(1, 1, 1, 1);
 		}
-		if(Settings.control==3){
+		if(Settings.control==GameScreen.CONTROL_ACELEROMETRO){
 			batcher.setColor(0.1f,0.1f,1,0.2f);
 			batcher.draw(Assets.linea1,181,320-88,40,40);
 			batcher.setColor(1,1,1,1);
 		}
-		if(Settings.control==2){
+		if(Settings.control==GameScreen.CONTROL_ANDROIDE){
 			batcher.setColor(0.1f,0.1f,1,0.2f);
 			batcher.draw(Assets.linea1,231,320-88,40,40);
 			batcher.setColor(1,1,1,1);

@@ -175,8 +175,8 @@ public class Jugadores implements Screen {
 			}
 			
 			if (OverlapTester.pointInRectangle(this.sonido, this.touchPoint.x, this.touchPoint.y)) {
-				if(Settings.sonido==1) Settings.sonido = 0;
-				else Settings.sonido = 1;
+				if(Settings.sonido==GameScreen.SONIDO_SI) Settings.sonido = GameScreen.SONIDO_NO;
+				else Settings.sonido = GameScreen.SONIDO_SI;
 				Assets.playSound(Assets.clickSound);
 			}
 			if (OverlapTester.pointInRectangle(this.googlePl, this.touchPoint.x, this.touchPoint.y)) {
@@ -355,8 +355,8 @@ public class Jugadores implements Screen {
        batcher.draw(googlePlay,118,5,31,24);
        
        batcher.setColor(1,0.3f,0.3f, 0.7f);
-       if(Settings.sonido==0) batcher.draw(Assets.linea1, 105, 8, 1, 0, 2, 25, 1, 1, 45, true);
-       if(Settings.sonido==0) batcher.draw(Assets.linea1, 105, 26, 1, 0, 2, 25, 1, 1, 135, true);
+       if(Settings.sonido==GameScreen.SONIDO_NO) batcher.draw(Assets.linea1, 105, 8, 1, 0, 2, 25, 1, 1, 45, true);
+       if(Settings.sonido==GameScreen.SONIDO_NO) batcher.draw(Assets.linea1, 105, 26, 1, 0, 2, 25, 1, 1, 135, true);
        if(Settings.googlePlay==0) batcher.draw(Assets.linea1, 142, 8, 1, 0, 2, 25, 1, 1, 45, true);
        if(Settings.googlePlay==0) batcher.draw(Assets.linea1, 142, 26, 1, 0, 2, 25, 1, 1, 135, true);
        

@@ -58,7 +58,7 @@ public class Thanks implements Screen{
 					Champions.jornada=0;
 					Champions.eliminado=0;
 				}
-				GameScreen.state=0;
+				GameScreen.state=GameScreen.GAME_READY;
 				game.setScreen(new Jugadores(game));
 			}
 			if(OverlapTester.pointInRectangle(compartirRecord, touchPoint.x, touchPoint.y)){
@@ -250,11 +250,11 @@ public class Thanks implements Screen{
 
 				}
 				int co=0;
-				if (Settings.control==3) co=1;
-				if (Settings.control==0) co=2;
-				if (Settings.control==1) co=3;
-				if (Settings.control==4) co=4;
-				if (Settings.control==5) co=5;
+				if (Settings.control==GameScreen.CONTROL_ACELEROMETRO) co=1;
+				if (Settings.control==GameScreen.CONTROL_FLECHAS) co=2;
+				if (Settings.control==GameScreen.CONTROL_DEDO) co=3;
+				if (Settings.control==GameScreen.CONTROL_FLECHAS_DER) co=4;
+				if (Settings.control==GameScreen.CONTROL_FLECHAS_IZQ) co=5;
 				Assets.url +="&co=";
 				Assets.url +=co;
 				PingPongWorld.myRequestHandler.showWall(true);
@@ -579,7 +579,7 @@ public class Thanks implements Screen{
 		Assets.font.setScale(1);
 		int paisesTotal=0;
 		int paisesTotalTop=0;
-		for (int temp=0;temp<104;temp++){
+		for (int temp=0;temp<Settings.numeroEquipos;temp++){
 			int temp2=Settings.clasificaciones[temp];
 			String quesebusca="/"+temp2+"_"+Settings.nivel+"_";
 			batcher.setColor(1, 1, 1, 0.2f);

@@ -86,7 +86,7 @@ public class World {
 		poder1BARRERA = 0;
 		poder2BARRERA = 0;
 		float yyy = 0.150f;
-		if (Settings.control == 1 && Jugadores.jugadores == 1) {
+		if (Settings.control == GameScreen.CONTROL_DEDO && Jugadores.jugadores == 1) {
 			yyy = yyy + 0.750f;
 		}
 		bob = new Bob((5f - Bob.ancho / 2), yyy);
@@ -137,7 +137,7 @@ public class World {
 	}
 
 	private void updateBob(float deltaTime, float accelX) {
-		if (Settings.control == 2 && Jugadores.jugadores == 1) {
+		if (Settings.control == GameScreen.CONTROL_ANDROIDE && Jugadores.jugadores == 1) {
 			if (Settings.nombreJuego == 0) {
 				if(Settings.equipo == 0 |Settings.equipo == 2 | Settings.equipo == 12 | Settings.equipo == 17 | Settings.equipo == 26 | Settings.equipo == 60 | Settings.equipo == 93 | Settings.equipo == 102){ 
 					bob.velocity.x = Bob.direccion * Bob.velocidad;
@@ -420,7 +420,7 @@ public class World {
 			Platform.ancho = platformAncho;
 			platform.bounds.width = Platform.ancho;
 
-			GameScreen.state = 3;
+			GameScreen.state = GameScreen.GAME_LEVEL_END;
 			if(rand.nextFloat() < 0.5f){
 				PingPongWorld.myRequestHandler.showAds(false);
 				PingPongWorld.myRequestHandler.showBotonGoogle(true);
@@ -684,7 +684,7 @@ public class World {
 				toques++;
 			if (toques > 44)
 				nextRival();
-			if (GameScreen.state != 3) {
+			if (GameScreen.state != GameScreen.GAME_LEVEL_END) {
 				// CREAR PODER
 				if (powerusos1 == 0 && powerusos2 < 4 && rand.nextFloat() < 0.39
 						&& cambioPoder1 == 0) {
@@ -795,7 +795,7 @@ public class World {
 				toques++;
 			if (toques > 44)
 				nextRival();
-			if (GameScreen.state != 3) {
+			if (GameScreen.state != GameScreen.GAME_LEVEL_END) {
 				// CREAR PODER
 				if (powerusos2 == 0 && powerusos1 < 4 && rand.nextFloat() < 0.39
 						&& cambioPoder2 == 0) {

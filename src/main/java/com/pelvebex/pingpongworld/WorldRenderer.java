@@ -52,7 +52,7 @@ public class WorldRenderer {
         renderBobyrenderPlatforms(); //Tambien renderiza las plataformas
 
         //La pelota no se renderiza en el estado 3
-        if (GameScreen.state != 3)
+        if (GameScreen.state != GameScreen.GAME_LEVEL_END)
             renderSquirrels();
         if (World.poder1 > 0)
             renderPower1();
@@ -141,12 +141,12 @@ public class WorldRenderer {
 
     private void renderPower1() {
         batch.draw(Assets.power1, world.power1.position.x,
-                world.power1.position.y, 0.5f, 0.5f);
+                world.power1.position.y, Power.ANCHO, Power.ALTO);
     }
 
     private void renderPower2() {
         batch.draw(Assets.power2, world.power2.position.x,
-                world.power2.position.y, 0.5f, 0.5f);
+                world.power2.position.y, Power.ANCHO, Power.ALTO);
     }
 
     private void renderPowerPuntosExtra() {
@@ -164,7 +164,7 @@ public class WorldRenderer {
                 break;
         }
         batch.draw(Assets.puntosExtra, world.powerPuntosExtra.position.x,
-                world.powerPuntosExtra.position.y, 0.5f, 0.5f);
+                world.powerPuntosExtra.position.y, Power.ANCHO, Power.ALTO);
         batch.setColor(1, 1, 1, 1);//Regresamos al color normal
     }
 
@@ -173,7 +173,7 @@ public class WorldRenderer {
         batch.draw(Assets.barrera,
                 world.barrera.position.x,
                 world.barrera.position.y
-                , 2.9375f, 0.5f);
+                , Barrera.ANCHO, Barrera.ALTO);
 
     }
 }
