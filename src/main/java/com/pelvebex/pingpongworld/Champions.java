@@ -658,9 +658,9 @@ public class Champions implements Screen {
 		
 		if(jornada==0 || (jornada==1 && jornada_0==0)){//Mostrará los rivales y sus banderas.
 			int temp2 = 0;
-			int zzz = 0;
-			int xxx = 0;
-			int yyy = 0;
+			int desplazamientoY = 0;
+			int xBandera = 0;
+			int yBandera = 0;
 			
 			if(eliminado==0){
 				if(jornada==0){
@@ -726,10 +726,10 @@ public class Champions implements Screen {
 				pag=1;
 			for(int temp=pag*32;temp<pag*32+32;temp+=2){
 				
-				xxx = (rivalEquiposJ0[temp]-(rivalEquiposJ0[temp]/10)*10)*100;//Posición de la bandera dentro del tileset.
-				yyy = (rivalEquiposJ0[temp]/10)*100;
+				xBandera = (rivalEquiposJ0[temp]-(rivalEquiposJ0[temp]/10)*10)*100;//Posición de la bandera dentro del tileset.
+				yBandera = (rivalEquiposJ0[temp]/10)*100;
 				if(temp>pag*32 && temp%8==0){
-					zzz +=56;
+					desplazamientoY +=56;
 					temp2 -= 4;
 				}
 				
@@ -743,53 +743,53 @@ public class Champions implements Screen {
 				}
 				
 				if(Settings.nombreJuego!=0 && tiempoCambiobandera >= 300){
-					yyy = (Platform.rivalesPaises_id[rivalEquiposJ0[temp]]/10)*48+7;
-					xxx = (Platform.rivalesPaises_id[rivalEquiposJ0[temp]]%10)*48+1;
-					Assets.tubanderapais = new TextureRegion(Assets.banderas_para_clubs, xxx, yyy, 46, 33);
-					batcher.draw(Assets.tubanderapais, temp2*73+24, 273-zzz, 22, 16);
+					yBandera = (Platform.rivalesPaises_id[rivalEquiposJ0[temp]]/10)*48+7;
+					xBandera = (Platform.rivalesPaises_id[rivalEquiposJ0[temp]]%10)*48+1;
+					Assets.tubanderapais = new TextureRegion(Assets.banderas_para_clubs, xBandera, yBandera, 46, 33);
+					batcher.draw(Assets.tubanderapais, temp2*73+24, 273-desplazamientoY, 22, 16);
 				}else{
 					int ancho = 96;
 					int alto = 96;
 					if(Settings.nombreJuego==0){
 						ancho = 46;
 						alto = 33;
-						xxx = (xxx/100 * 48)+1;
-						yyy = (yyy/100 * 48)+7;
+						xBandera = (xBandera/100 * 48)+1;
+						yBandera = (yBandera/100 * 48)+7;
 					}
-					Assets.rivalbandera = new TextureRegion(Assets.bandera_camiseta, xxx, yyy, ancho, alto);
-					batcher.draw(Assets.rivalbandera, temp2*73+24, 273-zzz, 22, 16);
+					Assets.rivalbandera = new TextureRegion(Assets.bandera_camiseta, xBandera, yBandera, ancho, alto);
+					batcher.draw(Assets.rivalbandera, temp2*73+24, 273-desplazamientoY, 22, 16);
 				}
 				
 				if(jornada==0)
-					Assets.font.draw(batcher, "?", temp2*73+78-Assets.font.getBounds("?").width, 290-zzz);
+					Assets.font.draw(batcher, "?", temp2*73+78-Assets.font.getBounds("?").width, 290-desplazamientoY);
 				else
-					Assets.font.draw(batcher, resultEquiposJ0[temp]+"", temp2*73+78-Assets.font.getBounds(resultEquiposJ0[temp]+"").width, 290-zzz);
+					Assets.font.draw(batcher, resultEquiposJ0[temp]+"", temp2*73+78-Assets.font.getBounds(resultEquiposJ0[temp]+"").width, 290-desplazamientoY);
 				
 				
 				//Rival 2.
 				if(Settings.nombreJuego!=0 && tiempoCambiobandera >= 300){
-					yyy = (Platform.rivalesPaises_id[rivalEquiposJ0[temp+1]]/10)*48+7;
-					xxx = (Platform.rivalesPaises_id[rivalEquiposJ0[temp+1]]%10)*48+1;
-					Assets.tubanderapais = new TextureRegion(Assets.banderas_para_clubs, xxx, yyy, 46, 33);
-					batcher.draw(Assets.tubanderapais, temp2*73+24, 251-zzz, 22, 16);
+					yBandera = (Platform.rivalesPaises_id[rivalEquiposJ0[temp+1]]/10)*48+7;
+					xBandera = (Platform.rivalesPaises_id[rivalEquiposJ0[temp+1]]%10)*48+1;
+					Assets.tubanderapais = new TextureRegion(Assets.banderas_para_clubs, xBandera, yBandera, 46, 33);
+					batcher.draw(Assets.tubanderapais, temp2*73+24, 251-desplazamientoY, 22, 16);
 				}else{
-					xxx = (rivalEquiposJ0[temp+1]-(rivalEquiposJ0[temp+1]/10)*10)*100;//Posición de la bandera dentro del tileset.
-					yyy = (rivalEquiposJ0[temp+1]/10)*100;
+					xBandera = (rivalEquiposJ0[temp+1]-(rivalEquiposJ0[temp+1]/10)*10)*100;//Posición de la bandera dentro del tileset.
+					yBandera = (rivalEquiposJ0[temp+1]/10)*100;
 					int ancho = 96;
 					int alto = 96;
 					if(Settings.nombreJuego==0){
 						ancho = 46;
 						alto = 33;
-						xxx = (xxx/100 * 48)+1;
-						yyy = (yyy/100 * 48)+7;
+						xBandera = (xBandera/100 * 48)+1;
+						yBandera = (yBandera/100 * 48)+7;
 					}
-					Assets.rivalbandera = new TextureRegion(Assets.bandera_camiseta, xxx, yyy, ancho, alto);
-					batcher.draw(Assets.rivalbandera, temp2*73+24, 251-zzz, 22, 16);
+					Assets.rivalbandera = new TextureRegion(Assets.bandera_camiseta, xBandera, yBandera, ancho, alto);
+					batcher.draw(Assets.rivalbandera, temp2*73+24, 251-desplazamientoY, 22, 16);
 				}
 				if(jornada==0)
-					Assets.font.draw(batcher, "?", temp2*73+78-Assets.font.getBounds("?").width, 270-zzz);
+					Assets.font.draw(batcher, "?", temp2*73+78-Assets.font.getBounds("?").width, 270-desplazamientoY);
 				else
-					Assets.font.draw(batcher, resultEquiposJ0[temp+1]+"", temp2*73+78-Assets.font.getBounds(resultEquiposJ0[temp+1]+"").width, 270-zzz);
+					Assets.font.draw(batcher, resultEquiposJ0[temp+1]+"", temp2*73+78-Assets.font.getBounds(resultEquiposJ0[temp+1]+"").width, 270-desplazamientoY);
 				
 				temp2++;
 			}
@@ -880,12 +880,12 @@ public class Champions implements Screen {
 					info = "0"+info;
 				Assets.font.draw(batcher, info, 305-Assets.font.getBounds(info).width, 200-po[grupoSelect][i]*28);//Puntos columna
 				//Drawing Banner.
-				int xxx = (Assets.calendarioChamp[grupoSelect][i]*100)-(Assets.calendarioChamp[grupoSelect][i]/10)*1000;//Posición de la bandera dentro del tileset.
-				int yyy = (Assets.calendarioChamp[grupoSelect][i]/10)*100;
+				int xBandera = (Assets.calendarioChamp[grupoSelect][i]*100)-(Assets.calendarioChamp[grupoSelect][i]/10)*1000;//Posición de la bandera dentro del tileset.
+				int yBandera = (Assets.calendarioChamp[grupoSelect][i]/10)*100;
 				if(Settings.nombreJuego!=0 && tiempoCambiobandera >= 300){
-					yyy = (Platform.rivalesPaises_id[Assets.calendarioChamp[grupoSelect][i]]/10)*48+7;
-					xxx = (Platform.rivalesPaises_id[Assets.calendarioChamp[grupoSelect][i]]%10)*48+1;
-					Assets.tubanderapais = new TextureRegion(Assets.banderas_para_clubs, xxx, yyy, 46, 33);
+					yBandera = (Platform.rivalesPaises_id[Assets.calendarioChamp[grupoSelect][i]]/10)*48+7;
+					xBandera = (Platform.rivalesPaises_id[Assets.calendarioChamp[grupoSelect][i]]%10)*48+1;
+					Assets.tubanderapais = new TextureRegion(Assets.banderas_para_clubs, xBandera, yBandera, 46, 33);
 					batcher.draw(Assets.tubanderapais, 48, 181-po[grupoSelect][i]*28,22, 16.5f);
 				}else{
 					int ancho = 96;
@@ -893,10 +893,10 @@ public class Champions implements Screen {
 					if(Settings.nombreJuego==0){
 						ancho = 46;
 						alto = 33;
-						xxx = (xxx/100 * 48)+1;
-						yyy = (yyy/100 * 48)+7;
+						xBandera = (xBandera/100 * 48)+1;
+						yBandera = (yBandera/100 * 48)+7;
 					}
-					Assets.rivalbandera = new TextureRegion(Assets.bandera_camiseta, xxx, yyy, ancho, alto);
+					Assets.rivalbandera = new TextureRegion(Assets.bandera_camiseta, xBandera, yBandera, ancho, alto);
 					batcher.draw(Assets.rivalbandera, 48, 181-po[grupoSelect][i]*28, 22, 16);
 				}
 				
@@ -913,17 +913,17 @@ public class Champions implements Screen {
 								Assets.font.setColor(1, 1, 1, 1);
 				
 						//Rival 1.
-						xxx = (Assets.calendarioChamp[grupoSelect][temp]*100)-(Assets.calendarioChamp[grupoSelect][temp]/10)*1000;//Posición de la bandera dentro del tileset.
-						yyy = (Assets.calendarioChamp[grupoSelect][temp]/10)*100;
+						xBandera = (Assets.calendarioChamp[grupoSelect][temp]*100)-(Assets.calendarioChamp[grupoSelect][temp]/10)*1000;//Posición de la bandera dentro del tileset.
+						yBandera = (Assets.calendarioChamp[grupoSelect][temp]/10)*100;
 						int ancho = 96;
 						int alto = 96;
 						if(Settings.nombreJuego==0){
 							ancho = 46;
 							alto = 33;
-							xxx = (xxx/100 * 48)+1;
-							yyy = (yyy/100 * 48)+7;
+							xBandera = (xBandera/100 * 48)+1;
+							yBandera = (yBandera/100 * 48)+7;
 						}
-						Assets.rivalbandera = new TextureRegion(Assets.bandera_camiseta, xxx, yyy, ancho, alto);
+						Assets.rivalbandera = new TextureRegion(Assets.bandera_camiseta, xBandera, yBandera, ancho, alto);
 						batcher.draw(Assets.rivalbandera, temp2*54+4, 261, 22, 16);
 						if(Assets.resultadosChamp[grupoSelect][temp] < 9)
 							Assets.font.draw(batcher, Assets.resultadosChamp[grupoSelect][temp]+"", temp2*54+50-Assets.font.getBounds(Assets.resultadosChamp[grupoSelect][temp]+"").width, 280);
@@ -932,15 +932,15 @@ public class Champions implements Screen {
 					
 								
 						//Rival 2.
-						xxx = (Assets.calendarioChamp[grupoSelect][temp+1]*100)-(Assets.calendarioChamp[grupoSelect][temp+1]/10)*1000;//Posición de la bandera dentro del tileset.
-						yyy = (Assets.calendarioChamp[grupoSelect][temp+1]/10)*100;
+						xBandera = (Assets.calendarioChamp[grupoSelect][temp+1]*100)-(Assets.calendarioChamp[grupoSelect][temp+1]/10)*1000;//Posición de la bandera dentro del tileset.
+						yBandera = (Assets.calendarioChamp[grupoSelect][temp+1]/10)*100;
 						if(Settings.nombreJuego==0){
 							ancho = 46;
 							alto = 33;
-							xxx = (xxx/100 * 48)+1;
-							yyy = (yyy/100 * 48)+7;
+							xBandera = (xBandera/100 * 48)+1;
+							yBandera = (yBandera/100 * 48)+7;
 						}
-						Assets.rivalbandera = new TextureRegion(Assets.bandera_camiseta, xxx, yyy, ancho, alto);
+						Assets.rivalbandera = new TextureRegion(Assets.bandera_camiseta, xBandera, yBandera, ancho, alto);
 						batcher.draw(Assets.rivalbandera, temp2*54+4, 239, 22, 16);
 						if(Assets.resultadosChamp[grupoSelect][temp+1] < 9)
 							Assets.font.draw(batcher, Assets.resultadosChamp[grupoSelect][temp+1]+"", temp2*54+50-Assets.font.getBounds(Assets.resultadosChamp[grupoSelect][temp+1]+"").width, 258);
@@ -1038,7 +1038,7 @@ public class Champions implements Screen {
 			
 			int temp3 = 0;
 			int temp2 = 0;
-			int yy2 = -61;
+			int desplazamientoY = -61;
 			for(int temp=0;temp<16;temp+=2){
 			
 				//Color for results of the team.
@@ -1052,66 +1052,66 @@ public class Champions implements Screen {
 				}
 				
 				//Rival 1.
-				int xxx = (rivalEquiposJ5[temp]*100)-(rivalEquiposJ5[temp]/10)*1000;
-				int yyy = (rivalEquiposJ5[temp]/10)*100;
+				int xBandera = (rivalEquiposJ5[temp]*100)-(rivalEquiposJ5[temp]/10)*1000;
+				int yBandera = (rivalEquiposJ5[temp]/10)*100;
 				
-				yy2+=61;
+				desplazamientoY+=61;
 				if(temp==8){
-					yy2=0;
+					desplazamientoY=0;
 					temp2=290;
 					temp3=44;
 				}
 				
 				if(Settings.nombreJuego!=0 && tiempoCambiobandera >= 300){
-					yyy = (Platform.rivalesPaises_id[rivalEquiposJ5[temp]]/10)*48+7;
-					xxx = (Platform.rivalesPaises_id[rivalEquiposJ5[temp]]%10)*48+1;
-					Assets.tubanderapais = new TextureRegion(Assets.banderas_para_clubs, xxx, yyy, 46, 33);
-					batcher.draw(Assets.tubanderapais, temp2+4, 299-yy2, 22, 16);
+					yBandera = (Platform.rivalesPaises_id[rivalEquiposJ5[temp]]/10)*48+7;
+					xBandera = (Platform.rivalesPaises_id[rivalEquiposJ5[temp]]%10)*48+1;
+					Assets.tubanderapais = new TextureRegion(Assets.banderas_para_clubs, xBandera, yBandera, 46, 33);
+					batcher.draw(Assets.tubanderapais, temp2+4, 299-desplazamientoY, 22, 16);
 				}else{
 					int ancho = 96;
 					int alto = 96;
 					if(Settings.nombreJuego==0){
 						ancho = 46;
 						alto = 33;
-						xxx = (xxx/100 * 48)+1;
-						yyy = (yyy/100 * 48)+7;
+						xBandera = (xBandera/100 * 48)+1;
+						yBandera = (yBandera/100 * 48)+7;
 					}
-					Assets.rivalbandera = new TextureRegion(Assets.bandera_camiseta, xxx, yyy, ancho, alto);
-					batcher.draw(Assets.rivalbandera, temp2+4, 299-yy2, 22, 16);
+					Assets.rivalbandera = new TextureRegion(Assets.bandera_camiseta, xBandera, yBandera, ancho, alto);
+					batcher.draw(Assets.rivalbandera, temp2+4, 299-desplazamientoY, 22, 16);
 				}
 				
 				
 				if(jornada==4)
-					Assets.font.draw(batcher, "?", temp2+50-temp3-Assets.font.getBounds("?").width, 318-yy2);
+					Assets.font.draw(batcher, "?", temp2+50-temp3-Assets.font.getBounds("?").width, 318-desplazamientoY);
 				else
-					Assets.font.draw(batcher, resultEquiposJ5[temp]+"", temp2+50-temp3-Assets.font.getBounds(resultEquiposJ5[temp]+"").width, 318-yy2);
+					Assets.font.draw(batcher, resultEquiposJ5[temp]+"", temp2+50-temp3-Assets.font.getBounds(resultEquiposJ5[temp]+"").width, 318-desplazamientoY);
 
 				
 				//Rival 2.
-				xxx = (rivalEquiposJ5[temp+1]*100)-(rivalEquiposJ5[temp+1]/10)*1000;//Posición de la bandera dentro del tileset.
-				yyy = (rivalEquiposJ5[temp+1]/10)*100;
+				xBandera = (rivalEquiposJ5[temp+1]*100)-(rivalEquiposJ5[temp+1]/10)*1000;//Posición de la bandera dentro del tileset.
+				yBandera = (rivalEquiposJ5[temp+1]/10)*100;
 				if(Settings.nombreJuego!=0 && tiempoCambiobandera >= 300){
-					yyy = (Platform.rivalesPaises_id[rivalEquiposJ5[temp+1]]/10)*48+7;
-					xxx = (Platform.rivalesPaises_id[rivalEquiposJ5[temp+1]]%10)*48+1;
-					Assets.tubanderapais = new TextureRegion(Assets.banderas_para_clubs, xxx, yyy, 46, 33);
-					batcher.draw(Assets.tubanderapais, temp2+4, 277-yy2, 22, 16);
+					yBandera = (Platform.rivalesPaises_id[rivalEquiposJ5[temp+1]]/10)*48+7;
+					xBandera = (Platform.rivalesPaises_id[rivalEquiposJ5[temp+1]]%10)*48+1;
+					Assets.tubanderapais = new TextureRegion(Assets.banderas_para_clubs, xBandera, yBandera, 46, 33);
+					batcher.draw(Assets.tubanderapais, temp2+4, 277-desplazamientoY, 22, 16);
 				}else{
 					int ancho = 96;
 					int alto = 96;
 					if(Settings.nombreJuego==0){
 						ancho = 46;
 						alto = 33;
-						xxx = (xxx/100 * 48)+1;
-						yyy = (yyy/100 * 48)+7;
+						xBandera = (xBandera/100 * 48)+1;
+						yBandera = (yBandera/100 * 48)+7;
 					}
-					Assets.rivalbandera = new TextureRegion(Assets.bandera_camiseta, xxx, yyy, ancho, alto);
-					batcher.draw(Assets.rivalbandera, temp2+4, 277-yy2, 22, 16);
+					Assets.rivalbandera = new TextureRegion(Assets.bandera_camiseta, xBandera, yBandera, ancho, alto);
+					batcher.draw(Assets.rivalbandera, temp2+4, 277-desplazamientoY, 22, 16);
 				}
 				
 				if(jornada==4)
-					Assets.font.draw(batcher, "?", temp2+50-temp3-Assets.font.getBounds("?").width, 296-yy2);
+					Assets.font.draw(batcher, "?", temp2+50-temp3-Assets.font.getBounds("?").width, 296-desplazamientoY);
 				else
-					Assets.font.draw(batcher, resultEquiposJ5[temp+1]+"", temp2+50-temp3-Assets.font.getBounds(resultEquiposJ5[temp+1]+"").width, 296-yy2);
+					Assets.font.draw(batcher, resultEquiposJ5[temp+1]+"", temp2+50-temp3-Assets.font.getBounds(resultEquiposJ5[temp+1]+"").width, 296-desplazamientoY);
 							
 			}
 			
@@ -1122,7 +1122,7 @@ public class Champions implements Screen {
 			batcher.draw(Assets.linea2, 210, 266, 16, 1);
 			batcher.draw(Assets.linea2, 210, 144, 16, 1); batcher.draw(Assets.linea2, 210, 144, 1, 123);
 			
-			temp3 = 0;temp2 = 0;yy2 = -122;
+			temp3 = 0;temp2 = 0;desplazamientoY = -122;
 			for(int temp=0;temp<8;temp+=2){
 				//Color for results of the team.
 				if( temp==0 && (eliminado>6 || eliminado==0) && jornada>4 )
@@ -1135,12 +1135,12 @@ public class Champions implements Screen {
 				}
 				
 				//Rival 1.
-				int xxx = (rivalEquiposJ6[temp]*100)-(rivalEquiposJ6[temp]/10)*1000;
-				int yyy = (rivalEquiposJ6[temp]/10)*100;
+				int xBandera = (rivalEquiposJ6[temp]*100)-(rivalEquiposJ6[temp]/10)*1000;
+				int yBandera = (rivalEquiposJ6[temp]/10)*100;
 				
-				yy2+=122;
+				desplazamientoY+=122;
 				if(temp==4){
-					yy2=0;
+					desplazamientoY=0;
 					temp2=182;
 					temp3=44;
 				}
@@ -1151,38 +1151,38 @@ public class Champions implements Screen {
 					if(Settings.nombreJuego==0){
 						ancho = 46;
 						alto = 33;
-						xxx = (xxx/100 * 48)+1;
-						yyy = (yyy/100 * 48)+7;
+						xBandera = (xBandera/100 * 48)+1;
+						yBandera = (yBandera/100 * 48)+7;
 					}
-					Assets.rivalbandera = new TextureRegion(Assets.bandera_camiseta, xxx, yyy, ancho, alto);
-					batcher.draw(Assets.rivalbandera, temp2+58, 269-yy2, 22, 16);
+					Assets.rivalbandera = new TextureRegion(Assets.bandera_camiseta, xBandera, yBandera, ancho, alto);
+					batcher.draw(Assets.rivalbandera, temp2+58, 269-desplazamientoY, 22, 16);
 				}
 				if(jornada<6)
-					Assets.font.draw(batcher, "?", temp2+104-temp3-Assets.font.getBounds("?").width, 288-yy2);
+					Assets.font.draw(batcher, "?", temp2+104-temp3-Assets.font.getBounds("?").width, 288-desplazamientoY);
 				else
-					Assets.font.draw(batcher, resultEquiposJ6[temp]+"", temp2+104-temp3-Assets.font.getBounds(resultEquiposJ6[temp]+"").width, 288-yy2);
+					Assets.font.draw(batcher, resultEquiposJ6[temp]+"", temp2+104-temp3-Assets.font.getBounds(resultEquiposJ6[temp]+"").width, 288-desplazamientoY);
 				
 				
 				//Rival 2.
 				if(jornada>4){
-					xxx = (rivalEquiposJ6[temp+1]*100)-(rivalEquiposJ6[temp+1]/10)*1000;
-					yyy = (rivalEquiposJ6[temp+1]/10)*100;
+					xBandera = (rivalEquiposJ6[temp+1]*100)-(rivalEquiposJ6[temp+1]/10)*1000;
+					yBandera = (rivalEquiposJ6[temp+1]/10)*100;
 					int ancho = 96;
 					int alto = 96;
 					if(Settings.nombreJuego==0){
 						ancho = 46;
 						alto = 33;
-						xxx = (xxx/100 * 48)+1;
-						yyy = (yyy/100 * 48)+7;
+						xBandera = (xBandera/100 * 48)+1;
+						yBandera = (yBandera/100 * 48)+7;
 					}
-					Assets.rivalbandera = new TextureRegion(Assets.bandera_camiseta, xxx, yyy, ancho, alto);
-					batcher.draw(Assets.rivalbandera, temp2+58, 247-yy2, 22, 16);
+					Assets.rivalbandera = new TextureRegion(Assets.bandera_camiseta, xBandera, yBandera, ancho, alto);
+					batcher.draw(Assets.rivalbandera, temp2+58, 247-desplazamientoY, 22, 16);
 				}
 				
 				if(jornada<6)
-					Assets.font.draw(batcher, "?", temp2+104-temp3-Assets.font.getBounds("?").width, 288-22-yy2);
+					Assets.font.draw(batcher, "?", temp2+104-temp3-Assets.font.getBounds("?").width, 288-22-desplazamientoY);
 				else
-					Assets.font.draw(batcher, resultEquiposJ6[temp+1]+"", temp2+104-temp3-Assets.font.getBounds(resultEquiposJ6[temp+1]+"").width, 288-22-yy2);
+					Assets.font.draw(batcher, resultEquiposJ6[temp+1]+"", temp2+104-temp3-Assets.font.getBounds(resultEquiposJ6[temp+1]+"").width, 288-22-desplazamientoY);
 				
 			}
 			
@@ -1201,8 +1201,8 @@ public class Champions implements Screen {
 				}
 				//Rival 1.
 				
-				int xxx = (rivalEquiposJ7[temp]*100)-(rivalEquiposJ7[temp]/10)*1000;
-				int yyy = (rivalEquiposJ7[temp]/10)*100;
+				int xBandera = (rivalEquiposJ7[temp]*100)-(rivalEquiposJ7[temp]/10)*1000;
+				int yBandera = (rivalEquiposJ7[temp]/10)*100;
 				
 				
 				if(temp==2){
@@ -1217,10 +1217,10 @@ public class Champions implements Screen {
 					if(Settings.nombreJuego==0){
 						ancho = 46;
 						alto = 33;
-						xxx = (xxx/100 * 48)+1;
-						yyy = (yyy/100 * 48)+7;
+						xBandera = (xBandera/100 * 48)+1;
+						yBandera = (yBandera/100 * 48)+7;
 					}
-					Assets.rivalbandera = new TextureRegion(Assets.bandera_camiseta, xxx, yyy, ancho, alto);
+					Assets.rivalbandera = new TextureRegion(Assets.bandera_camiseta, xBandera, yBandera, ancho, alto);
 					batcher.draw(Assets.rivalbandera, temp2+112, 207, 22, 16);
 				}
 				if(jornada<7)
@@ -1230,17 +1230,17 @@ public class Champions implements Screen {
 				
 				//Rival 2.
 				if(jornada>5){
-					xxx = (rivalEquiposJ7[temp+1]*100)-(rivalEquiposJ7[temp+1]/10)*1000;
-					yyy = (rivalEquiposJ7[temp+1]/10)*100;
+					xBandera = (rivalEquiposJ7[temp+1]*100)-(rivalEquiposJ7[temp+1]/10)*1000;
+					yBandera = (rivalEquiposJ7[temp+1]/10)*100;
 					int ancho = 96;
 					int alto = 96;
 					if(Settings.nombreJuego==0){
 						ancho = 46;
 						alto = 33;
-						xxx = (xxx/100 * 48)+1;
-						yyy = (yyy/100 * 48)+7;
+						xBandera = (xBandera/100 * 48)+1;
+						yBandera = (yBandera/100 * 48)+7;
 					}
-					Assets.rivalbandera = new TextureRegion(Assets.bandera_camiseta, xxx, yyy, ancho, alto);
+					Assets.rivalbandera = new TextureRegion(Assets.bandera_camiseta, xBandera, yBandera, ancho, alto);
 					batcher.draw(Assets.rivalbandera, temp2+112, 185, 22, 16);
 				}
 				if(jornada<7)
@@ -1266,13 +1266,13 @@ public class Champions implements Screen {
 				}
 				
 				//Rival 1.
-				int xxx = (rivalEquiposJ8[temp]*100)-(rivalEquiposJ8[temp]/10)*1000;
-				int yyy = (rivalEquiposJ8[temp]/10)*100;
+				int xBandera = (rivalEquiposJ8[temp]*100)-(rivalEquiposJ8[temp]/10)*1000;
+				int yBandera = (rivalEquiposJ8[temp]/10)*100;
 				
 				if(Settings.nombreJuego!=0 && tiempoCambiobandera >= 300){
-					yyy = (Platform.rivalesPaises_id[rivalEquiposJ8[temp]]/10)*48+7;
-					xxx = (Platform.rivalesPaises_id[rivalEquiposJ8[temp]]%10)*48+1;
-					Assets.tubanderapais = new TextureRegion(Assets.banderas_para_clubs, xxx, yyy, 46, 33);
+					yBandera = (Platform.rivalesPaises_id[rivalEquiposJ8[temp]]/10)*48+7;
+					xBandera = (Platform.rivalesPaises_id[rivalEquiposJ8[temp]]%10)*48+1;
+					Assets.tubanderapais = new TextureRegion(Assets.banderas_para_clubs, xBandera, yBandera, 46, 33);
 					batcher.draw(Assets.tubanderapais, 134, 300, 22, 16);
 				}else{
 					int ancho = 96;
@@ -1280,10 +1280,10 @@ public class Champions implements Screen {
 					if(Settings.nombreJuego==0){
 						ancho = 46;
 						alto = 33;
-						xxx = (xxx/100 * 48)+1;
-						yyy = (yyy/100 * 48)+7;
+						xBandera = (xBandera/100 * 48)+1;
+						yBandera = (yBandera/100 * 48)+7;
 					}
-					Assets.rivalbandera = new TextureRegion(Assets.bandera_camiseta, xxx, yyy, ancho, alto);
+					Assets.rivalbandera = new TextureRegion(Assets.bandera_camiseta, xBandera, yBandera, ancho, alto);
 					batcher.draw(Assets.rivalbandera, 134, 300, 22, 16);
 				}
 				
@@ -1293,12 +1293,12 @@ public class Champions implements Screen {
 					Assets.font.draw(batcher, resultEquiposJ8[temp]+"", 158-Assets.font.getBounds(resultEquiposJ8[temp]+"").width, 298);
 				
 				//Rival 2.
-				xxx = (rivalEquiposJ8[temp+1]*100)-(rivalEquiposJ8[temp+1]/10)*1000;
-				yyy = (rivalEquiposJ8[temp+1]/10)*100;
+				xBandera = (rivalEquiposJ8[temp+1]*100)-(rivalEquiposJ8[temp+1]/10)*1000;
+				yBandera = (rivalEquiposJ8[temp+1]/10)*100;
 				if(Settings.nombreJuego!=0 && tiempoCambiobandera >= 300){
-					yyy = (Platform.rivalesPaises_id[rivalEquiposJ8[temp+1]]/10)*48+7;
-					xxx = (Platform.rivalesPaises_id[rivalEquiposJ8[temp+1]]%10)*48+1;
-					Assets.tubanderapais = new TextureRegion(Assets.banderas_para_clubs, xxx, yyy, 46, 33);
+					yBandera = (Platform.rivalesPaises_id[rivalEquiposJ8[temp+1]]/10)*48+7;
+					xBandera = (Platform.rivalesPaises_id[rivalEquiposJ8[temp+1]]%10)*48+1;
+					Assets.tubanderapais = new TextureRegion(Assets.banderas_para_clubs, xBandera, yBandera, 46, 33);
 					batcher.draw(Assets.tubanderapais, 164, 300, 22, 16);
 				}else{
 					int ancho = 96;
@@ -1306,10 +1306,10 @@ public class Champions implements Screen {
 					if(Settings.nombreJuego==0){
 						ancho = 46;
 						alto = 33;
-						xxx = (xxx/100 * 48)+1;
-						yyy = (yyy/100 * 48)+7;
+						xBandera = (xBandera/100 * 48)+1;
+						yBandera = (yBandera/100 * 48)+7;
 					}
-					Assets.rivalbandera = new TextureRegion(Assets.bandera_camiseta, xxx, yyy, ancho, alto);
+					Assets.rivalbandera = new TextureRegion(Assets.bandera_camiseta, xBandera, yBandera, ancho, alto);
 					batcher.draw(Assets.rivalbandera, 164, 300, 22, 16);
 				}
 				
@@ -1550,18 +1550,18 @@ public class Champions implements Screen {
 			
 			//Preparamos la bandera del rival para el próximo partido.
 			Banderas.equipo2 = Platform.rivalId;
-			int xxx = (Platform.rivalId*100)-(Platform.rivalId/10)*1000;//Posición de la bandera dentro del tileset.
-			int yyy = (Platform.rivalId/10)*100;
+			int xBandera = (Platform.rivalId*100)-(Platform.rivalId/10)*1000;//Posición de la bandera dentro del tileset.
+			int yBandera = (Platform.rivalId/10)*100;
 			
 			int ancho = 96;
 			int alto = 96;
 			if(Settings.nombreJuego==0){
 				ancho = 46;
 				alto = 33;
-				xxx = (xxx/100 * 48)+1;
-				yyy = (yyy/100 * 48)+7;
+				xBandera = (xBandera/100 * 48)+1;
+				yBandera = (yBandera/100 * 48)+7;
 			}
-			Assets.rivalbandera = new TextureRegion(Assets.bandera_camiseta, xxx, yyy, ancho, alto);
+			Assets.rivalbandera = new TextureRegion(Assets.bandera_camiseta, xBandera, yBandera, ancho, alto);
 		}else{
 			if(tiempoBoton==18){
 				batcher.setColor(0, 1, 0,.9f);//Dibujamos un botón verde de SCORE.

@@ -497,15 +497,15 @@ public class GameScreen implements Screen {
 		    			prefes.flush();
 		    		 }
 		    		
-		    		 String rfc3986 = ""+Settings.nombreJuego;
-		    		 	rfc3986 = rfc3986+"_"+Banderas.equipo1+"_"+World.score1+"_"+World.score2;
+		    		 String scoreTag = ""+Settings.nombreJuego;
+		    		 	scoreTag = scoreTag+"_"+Banderas.equipo1+"_"+World.score1+"_"+World.score2;
 		    		 int co=0;
 		    		 	if (Settings.control==CONTROL_ACELEROMETRO) co=1;
 		    		 	if (Settings.control==CONTROL_FLECHAS) co=2;
 		    		 	if (Settings.control==CONTROL_DEDO) co=3;
 		    		 	if (Settings.control==CONTROL_FLECHAS_DER) co=4;
 		    		 	if (Settings.control==CONTROL_FLECHAS_IZQ) co=5;
-		    		 	rfc3986 = rfc3986+"_"+co;
+		    		 	scoreTag = scoreTag+"_"+co;
 		    		 	// Valor de control que acompaña a la puntuación enviada
 		    		 	int se=0;
 			    		 int i1=Banderas.equipo1*96,
@@ -520,8 +520,8 @@ public class GameScreen implements Screen {
 			    		
 			    		 se=i1+i2+i3+i4+341+se;
 		    		 	se=se+(Settings.partidas1+Settings.partidas2+0)*(World.score1+0);
-		    		 	rfc3986 = rfc3986+"_"+se;
-		    		 	PingPongWorld.myRequestHandler.submitScore((long)(puntosArcade*World.score1)-World.score2, rfc3986);
+		    		 	scoreTag = scoreTag+"_"+se;
+		    		 	PingPongWorld.myRequestHandler.submitScore((long)(puntosArcade*World.score1)-World.score2, scoreTag);
 		    		 }
 		  	    Assets.font.setScale(2);
 		  	    if (Jugadores.jugadores ==1 && Settings.modoJuego==2) Assets.font.drawMultiLine(batcher, "- "+((int) (puntosArcade*World.score1)-World.score2)+" -",

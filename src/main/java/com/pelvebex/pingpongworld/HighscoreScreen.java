@@ -256,15 +256,15 @@ public class HighscoreScreen implements Screen {
 						// y la posicion del ultimo registro anterior
 						posici = Integer.parseInt(Settings.tusrecords.substring(localizador+quesebusca.length()+2, localizador+quesebusca.length()+3));
 						if ((Banderas.division==divisiInt & po[0]+1<posici) | Banderas.division<divisiInt){//actualiza if misma division and mejor posicion OR if mejor division
-							String Banderasdivision=""+Banderas.division;
-							if (Banderasdivision.equals("10")) { Banderasdivision = "0";}
-							if (Banderasdivision.equals("11")) { Banderasdivision = "A";}
-							if (Banderasdivision.equals("12")) { Banderasdivision = "B";}
-							if (Banderasdivision.equals("13")) { Banderasdivision = "C";}
-							if (Banderasdivision.equals("14")) { Banderasdivision = "D";}
-							if (Banderasdivision.equals("15")) { Banderasdivision = "E";}
-							if (Banderasdivision.equals("16")) { Banderasdivision = "F";}
-							Settings.tusrecords = Settings.tusrecords.replace(quesebusca+divisi+"_"+posici+"/", quesebusca+Banderasdivision+"_"+(po[0]+1) +"/");
+							String divisiNueva=""+Banderas.division;
+							if (divisiNueva.equals("10")) { divisiNueva = "0";}
+							if (divisiNueva.equals("11")) { divisiNueva = "A";}
+							if (divisiNueva.equals("12")) { divisiNueva = "B";}
+							if (divisiNueva.equals("13")) { divisiNueva = "C";}
+							if (divisiNueva.equals("14")) { divisiNueva = "D";}
+							if (divisiNueva.equals("15")) { divisiNueva = "E";}
+							if (divisiNueva.equals("16")) { divisiNueva = "F";}
+							Settings.tusrecords = Settings.tusrecords.replace(quesebusca+divisi+"_"+posici+"/", quesebusca+divisiNueva+"_"+(po[0]+1) +"/");
 							Settings.saveRecords();
 						}
 					} else {
@@ -402,24 +402,24 @@ public class HighscoreScreen implements Screen {
 			}
 
 			//escudo equipos
-			int yyy;
-			int xxx;
+			int yBandera;
+			int xBandera;
 			int ancho;
 			int alto;
 
 			if (Settings.nombreJuego == 0 || tiempoCambiobandera < 1200) {
-				xxx = (Assets.calendario[i] * 100) - ((Assets.calendario[i] / 10) * 1000);
-				yyy = (Assets.calendario[i] / 10) * 100;
+				xBandera = (Assets.calendario[i] * 100) - ((Assets.calendario[i] / 10) * 1000);
+				yBandera = (Assets.calendario[i] / 10) * 100;
 				ancho = 96;
 				alto = 96;
 				if (Settings.nombreJuego == 0) {
-					yyy = ((yyy / 100) * 48) + 7;
-					xxx = ((xxx / 100) * 48) + 1;
+					yBandera = ((yBandera / 100) * 48) + 7;
+					xBandera = ((xBandera / 100) * 48) + 1;
 					ancho = 46;
 					alto = 33;
 				}
 
-				Assets.rivalbandera = new TextureRegion(Assets.bandera_camiseta, xxx, yyy, ancho, alto);
+				Assets.rivalbandera = new TextureRegion(Assets.bandera_camiseta, xBandera, yBandera, ancho, alto);
 
 				batcher.draw(Assets.rivalbandera, 48, 279 - po[i] * 28, 22, 16.5f);
 
@@ -427,10 +427,10 @@ public class HighscoreScreen implements Screen {
 
 			if (Settings.nombreJuego!=0 && tiempoCambiobandera>=1200){
 
-				yyy = (Platform.rivalesPaises_id[Assets.calendario[i]] / 10) * 48 + 7;
-				xxx = (Platform.rivalesPaises_id[Assets.calendario[i]] % 10) * 48 + 1;
+				yBandera = (Platform.rivalesPaises_id[Assets.calendario[i]] / 10) * 48 + 7;
+				xBandera = (Platform.rivalesPaises_id[Assets.calendario[i]] % 10) * 48 + 1;
 
-				Assets.tubanderapais = new TextureRegion(Assets.banderas_para_clubs, xxx, yyy, 46, 33);
+				Assets.tubanderapais = new TextureRegion(Assets.banderas_para_clubs, xBandera, yBandera, 46, 33);
 
 				batcher.draw(Assets.tubanderapais, 48, 279 - po[i] * 28, 22, 16.5f);
 
@@ -439,33 +439,33 @@ public class HighscoreScreen implements Screen {
 			if (jornada > 0) {
 				int temp2 = 0;
 				for (int temp = (jornada - 1) * 8; temp < jornada * 8; temp += 2) {
-					xxx = (Assets.calendario[temp] * 100) - ((Assets.calendario[temp] / 10) * 1000);
-					yyy = (Assets.calendario[temp] / 10) * 100;
+					xBandera = (Assets.calendario[temp] * 100) - ((Assets.calendario[temp] / 10) * 1000);
+					yBandera = (Assets.calendario[temp] / 10) * 100;
 					ancho = 96;
 					alto = 96;
 					if (Settings.nombreJuego == 0) {
-						yyy = ((yyy / 100) * 48) + 7;
-						xxx = ((xxx / 100) * 48) + 1;
+						yBandera = ((yBandera / 100) * 48) + 7;
+						xBandera = ((xBandera / 100) * 48) + 1;
 						ancho = 46;
 						alto = 33;
 					}
 
-					Assets.rivalbandera = new TextureRegion(Assets.bandera_camiseta, xxx, yyy, ancho, alto);
+					Assets.rivalbandera = new TextureRegion(Assets.bandera_camiseta, xBandera, yBandera, ancho, alto);
 
 					batcher.draw(Assets.rivalbandera, temp2 * 73 + 24, 337, 22, 16.5f);
 					Assets.font.draw(batcher, Assets.resultados[temp] + "", (temp2 * 73 + 78) - Assets.font.getBounds(Assets.resultados[temp] + "").width, 356);
 
-					xxx = (Assets.calendario[temp + 1] * 100) - ((Assets.calendario[temp + 1] / 10) * 1000);
-					yyy = (Assets.calendario[temp + 1] / 10) * 100;
+					xBandera = (Assets.calendario[temp + 1] * 100) - ((Assets.calendario[temp + 1] / 10) * 1000);
+					yBandera = (Assets.calendario[temp + 1] / 10) * 100;
 
 					if (Settings.nombreJuego == 0) {
-						yyy = ((yyy / 100) * 48) + 7;
-						xxx = ((xxx / 100) * 48) + 1;
+						yBandera = ((yBandera / 100) * 48) + 7;
+						xBandera = ((xBandera / 100) * 48) + 1;
 						ancho = 46;
 						alto = 33;
 					}
 
-					Assets.rivalbandera = new TextureRegion(Assets.bandera_camiseta, xxx, yyy, ancho, alto);
+					Assets.rivalbandera = new TextureRegion(Assets.bandera_camiseta, xBandera, yBandera, ancho, alto);
 
 					batcher.draw(Assets.rivalbandera, temp2 * 73 + 24, 359, 22, 16.5f);
 					Assets.font.draw(batcher, Assets.resultados[temp + 1] + "", (temp2 * 73 + 78) - Assets.font.getBounds(Assets.resultados[temp + 1] + "").width, 378);
@@ -593,17 +593,17 @@ public class HighscoreScreen implements Screen {
 			}
 			//nextOpponent
 			Banderas.equipo2 = Assets.calendario[jornada+1];
-			int xxx = (Assets.calendario[jornada + 1] * 100) - ((Assets.calendario[jornada + 1] / 10) * 1000);
-			int yyy = (Assets.calendario[jornada + 1] / 10) * 100;
+			int xBandera = (Assets.calendario[jornada + 1] * 100) - ((Assets.calendario[jornada + 1] / 10) * 1000);
+			int yBandera = (Assets.calendario[jornada + 1] / 10) * 100;
 			int ancho = 96;
 			int alto = 96;
 			if (Settings.nombreJuego == 0) {
-				yyy = ((yyy / 100) * 48) + 7;
-				xxx = ((xxx / 100) * 48) + 1;
+				yBandera = ((yBandera / 100) * 48) + 7;
+				xBandera = ((xBandera / 100) * 48) + 1;
 				ancho = 46;
 				alto = 33;
 			}
-			Assets.rivalbandera = new TextureRegion(Assets.bandera_camiseta, xxx, yyy, ancho, alto);
+			Assets.rivalbandera = new TextureRegion(Assets.bandera_camiseta, xBandera, yBandera, ancho, alto);
 		}else{			
 			if (tiempoBoton==18) {
 				batcher.setColor(0.0f, 1.0f, 0.0f, 0.90f);

@@ -14,7 +14,6 @@ import com.badlogic.gdx.math.Vector3;
 import java.util.Random;
 
 public class Home implements Screen {
-	int xx1=106,aviso=0,cliclevel;
 	public final Random rand = new Random();
 	Game game;
 	OrthographicCamera guiCam;

@@ -11,7 +11,7 @@ public interface IActivityRequestHandler {
 	public void unlockAchievement(String achievementId);
 	public void showScore();
 	public boolean isSignedIn();
-	public void submitScore(long score, String idLeaderboard);
-	public void submitEvent(String idachivment);
+	public void submitScore(long score, String scoreTag);
+	public void submitEvent(String eventId);
 	public void showBotonGoogle(boolean opcion);
 }

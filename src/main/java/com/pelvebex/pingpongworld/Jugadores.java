@@ -17,8 +17,8 @@ public class Jugadores implements Screen {
 	
 	static final int 			CONTROL_FLECHAS = 0;
     public static int			jugadores = 2;				//Numero de jugadores 
-    int                  		xx1 = 106;
-	float						templogo = 0.0f;
+    int                  		animacionBotones = 106;
+	float						alfaLogo = 0.0f;
 	
 	Game        	   			game;
 	OrthographicCamera 			guiCam;
@@ -288,52 +288,52 @@ public class Jugadores implements Screen {
         
         batcher.draw(Assets.linea1,0,289,480,1);
         
-        templogo+=0.01f;
-        if(templogo>1) templogo=1;
+        alfaLogo+=0.01f;
+        if(alfaLogo>1) alfaLogo=1;
        
         
-        batcher.setColor(1,1,1,templogo);
+        batcher.setColor(1,1,1,alfaLogo);
         batcher.draw(Assets.logo,28,435,263,34);
         batcher.setColor(1,1,1,1);
         
        
-       if(xx1<626) xx1+=20;
-       int xx2 = xx1-100;
-       int xx3 = xx1-200;
-       int xx4 = xx1-300;
-       int xx5 = xx1-400;
-       if(xx2>226) xx2 =226;
-       if(xx3>226) xx3 =226;
-       if(xx4>226) xx4 =226;
-       if(xx5>226) xx5 =226;
+       if(animacionBotones<626) animacionBotones+=20;
+       int anchoJugador1 = animacionBotones-100;
+       int anchoJugador2 = animacionBotones-200;
+       int anchoRecords = animacionBotones-300;
+       int anchoLogros = animacionBotones-400;
+       if(anchoJugador1>226) anchoJugador1 =226;
+       if(anchoJugador2>226) anchoJugador2 =226;
+       if(anchoRecords>226) anchoRecords =226;
+       if(anchoLogros>226) anchoLogros =226;
        
        String texto;
        
         
        batcher.setColor(0,1,0,0.9f);
-       batcher.draw(Assets.boton,160-xx2/2,233,xx2,38);
-       if(xx2>200){
+       batcher.draw(Assets.boton,160-anchoJugador1/2,233,anchoJugador1,38);
+       if(anchoJugador1>200){
 	       if(Assets.idioma.equals("es"))texto = "1 JUGADOR";
 	       else texto = "1 PLAYER";
 	       Assets.font.drawMultiLine(batcher,texto, 163, 263, 0, BitmapFont.HAlignment.CENTER);
        }
        
-       batcher.draw(Assets.boton,160-xx3/2,173,xx3,38);
-       if(xx3>200){
+       batcher.draw(Assets.boton,160-anchoJugador2/2,173,anchoJugador2,38);
+       if(anchoJugador2>200){
 	       if(Assets.idioma.equals("es")) texto = "2 JUGADORES";
 	       else texto = "2 PLAYERS";
 	       Assets.font.drawMultiLine(batcher,texto, 163, 203, 0, BitmapFont.HAlignment.CENTER);
        }
        
        batcher.setColor(0,0.5f,1,0.9f);
-       batcher.draw(Assets.boton,160-xx4/2,113,xx4,38);
-       if(xx4>200){
+       batcher.draw(Assets.boton,160-anchoRecords/2,113,anchoRecords,38);
+       if(anchoRecords>200){
 	       texto = "RANKING";
 	       Assets.font.drawMultiLine(batcher,texto, 163, 143, 0, BitmapFont.HAlignment.CENTER);
        }
        
-       batcher.draw(Assets.boton,160-xx5/2,53,xx5,38);
-       if(xx5>200){
+       batcher.draw(Assets.boton,160-anchoLogros/2,53,anchoLogros,38);
+       if(anchoLogros>200){
 	       if(Assets.idioma.equals("es")) texto = "LOGROS";
 	       else {
 	    	   texto = "ACHIEVEMENTS";

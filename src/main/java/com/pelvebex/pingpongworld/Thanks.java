@@ -613,19 +613,19 @@ public class Thanks implements Screen{
 			}
 				int tempx=temp*21;
 				int tempy=0;
-		        int xxx=(temp2*100)-((temp2/10)*1000);
-		        int yyy=(temp2/10)*100;
+		        int xBandera=(temp2*100)-((temp2/10)*1000);
+		        int yBandera=(temp2/10)*100;
 		        int ancho=96;
 		        int alto=96;
 		       if (Settings.nombreJuego==0){
-		            yyy=(yyy/100)*48;
-		            yyy=yyy+7;
-		            xxx=(xxx/100)*48;
-		            xxx=xxx+1;
+		            yBandera=(yBandera/100)*48;
+		            yBandera=yBandera+7;
+		            xBandera=(xBandera/100)*48;
+		            xBandera=xBandera+1;
 		            ancho=46;
 		            alto=33;
 		        }
-		       Assets.tubandera = new TextureRegion(Assets.bandera_camiseta, xxx, yyy, ancho, alto);
+		       Assets.tubandera = new TextureRegion(Assets.bandera_camiseta, xBandera, yBandera, ancho, alto);
 				if (temp>14){
 					tempx=((temp-15)*21);
 					tempy+=16;

@@ -38,9 +38,8 @@ public class World {
 	public static final int Basket = 2;
 	public static int score1;
 	public static int score2;
-	public static int aaa = 0;
 	public static int colorPelota;
-	public static final int TOTAL_EQUIPOS = 103;
+	public static final int ULTIMO_EQUIPO = 103;
 	public static int poderladoJug1;
 	public static int poderladoJug2;
 	static int poder1BARRERA;
@@ -85,19 +84,19 @@ public class World {
 		poderPuntosExtra = 0;
 		poder1BARRERA = 0;
 		poder2BARRERA = 0;
-		float yyy = 0.150f;
+		float yBob = 0.150f;
 		if (Settings.control == GameScreen.CONTROL_DEDO && Jugadores.jugadores == 1) {
-			yyy = yyy + 0.750f;
+			yBob = yBob + 0.750f;
 		}
-		bob = new Bob((5f - Bob.ancho / 2), yyy);
+		bob = new Bob((5f - Bob.ancho / 2), yBob);
 		bob.bounds.x = bob.position.x;
 		bob.bounds.y = bob.position.y;
 		bobP11 = new Bob(222f, 2.4f);
 		bobP11.bounds.x = bobP11.position.x;
 		bobP11.bounds.y = bobP11.position.y;
 		if (Jugadores.jugadores == 1 && Settings.modoJuego == 2) {
-			Platform.rivalId = TOTAL_EQUIPOS;
-			Banderas.equipo2 = TOTAL_EQUIPOS;
+			Platform.rivalId = ULTIMO_EQUIPO;
+			Banderas.equipo2 = ULTIMO_EQUIPO;
 			juegoModoArcade();
 		}
 		if (Jugadores.jugadores == 1 && Settings.modoJuego != 2)
@@ -1086,23 +1085,23 @@ public class World {
 
 	private void juegoModoArcade() {
 
-		int xxx = (Banderas.equipo2 * 100)
-				- ((Banderas.equipo2 / 10) * 10 * 100), yyy = (Banderas.equipo2 / 10) * 100;
+		int xBandera = (Banderas.equipo2 * 100)
+				- ((Banderas.equipo2 / 10) * 10 * 100), yBandera = (Banderas.equipo2 / 10) * 100;
 
 		int ancho = 96, alto = 96;
 
 
 
 		if(Settings.nombreJuego == 0){
-			yyy= ((yyy/100)*48)+7;
-			xxx= ((xxx/100)*48)+1;
+			yBandera= ((yBandera/100)*48)+7;
+			xBandera= ((xBandera/100)*48)+1;
 			ancho = 46;
 			alto = 33;
 		}
 
 
 
-		Assets.rivalbandera = new TextureRegion(Assets.bandera_camiseta, xxx, yyy,
+		Assets.rivalbandera = new TextureRegion(Assets.bandera_camiseta, xBandera, yBandera,
 				ancho, alto);
 		iniciarValores();
 	}

@@ -11,7 +11,7 @@ public class WorldRenderer {
     OrthographicCamera cam;
     SpriteBatch batch;
     TextureRegion background;
-    static float xx;
+    static float giro;
 
     public WorldRenderer(SpriteBatch batch, World world) {
         // La Clase Word es la que se representa.
@@ -128,14 +128,14 @@ public class WorldRenderer {
 
     private void renderSquirrels() {
         //Angulo de giro acumulado segun la velocidad horizontal
-        xx = ((world.squirrel.velocity.x) + xx);
-        if (xx > 360 || xx < -360) xx = 0;
+        giro = ((world.squirrel.velocity.x) + giro);
+        if (giro > 360 || giro < -360) giro = 0;
 
         if (World.colorPelota == 1) batch.setColor(1, 1, 0, 1);//Amarillo
         batch.draw(Assets.squirrel, world.squirrel.position.x,
                 world.squirrel.position.y, Squirrel.bolaAncho / 2, Squirrel.bolaAlto / 2,
                 Squirrel.bolaAncho, Squirrel.bolaAlto,
-                1, 1, -Math.round(xx));
+                1, 1, -Math.round(giro));
         if (World.colorPelota == 1) batch.setColor(1, 1, 1, 1);//Regresamos al color normal.
     }
 
