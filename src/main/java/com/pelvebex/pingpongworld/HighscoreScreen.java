@@ -321,7 +321,7 @@ public class HighscoreScreen implements Screen {
 		if (jornada==0) {
 			Assets.font.setScale(0.5f);
 			if (Settings.control == GameScreen.CONTROL_DEDO){
-				if ((Assets.idioma.equals("es"))) {
+				if (Assets.idioma.equals("es")) {
 					texto = "Dedo: sitúa el dedo en el lugar\n" +
 							"de la pantalla hacia donde\n" +
 							"quieras que vaya tu plataforma.";
@@ -332,7 +332,7 @@ public class HighscoreScreen implements Screen {
 				}
 			}
 			if (Settings.control==GameScreen.CONTROL_FLECHAS || Settings.control==GameScreen.CONTROL_FLECHAS_DER || Settings.control==GameScreen.CONTROL_FLECHAS_IZQ){
-				if ((Assets.idioma.equals("es"))) {
+				if (Assets.idioma.equals("es")) {
 					texto = "Flechas: mantén presionadas las\n" +
 							"flechas para mover tu plataforma.\n" +
 							"- Opción recomendada -";
@@ -343,7 +343,7 @@ public class HighscoreScreen implements Screen {
 				}
 			}
 			if (Settings.control==GameScreen.CONTROL_ACELEROMETRO){
-				if ((Assets.idioma.equals("es"))) {
+				if (Assets.idioma.equals("es")) {
 					texto = "Dispositivo: mueve tu android\n" +
 							"para dirigir tu plataforma\n" +
 							"hacia donde quieras.";
@@ -354,7 +354,7 @@ public class HighscoreScreen implements Screen {
 				}
 			}
 			if (Settings.control==GameScreen.CONTROL_ANDROIDE){
-				if ((Assets.idioma.equals("es"))) {
+				if (Assets.idioma.equals("es")) {
 					texto = "Automático: si prefieres ver\n" +
 							"cómo juegan los equipos,\n" +
 							"elige este control.";
@@ -364,11 +364,11 @@ public class HighscoreScreen implements Screen {
 							"choose this control.";
 				}
 			}
-			Assets.font.drawMultiLine(batcher, (texto), 160, 376, 0, BitmapFont.HAlignment.CENTER);
+			Assets.font.drawMultiLine(batcher, texto, 160, 376, 0, BitmapFont.HAlignment.CENTER);
 			Assets.font.setScale(1f);
 		}
 
-		if ((Assets.idioma.equals("es"))) {texto="G E P GF GC PT";}else{texto="W D L GF GA PT";}
+		if (Assets.idioma.equals("es")) {texto="G E P GF GC PT";}else{texto="W D L GF GA PT";}
 		Assets.font.draw(batcher, texto, 88, 324);
 		batcher.draw(Assets.linea2, 0, 276-po[0]*28, 480, 22);
 
@@ -495,7 +495,7 @@ public class HighscoreScreen implements Screen {
 			if (Settings.nivel==2) {texto = "Hard : 500";}
 			if (Settings.nivel==3) {texto = "Very Hard : 750";}
 			if (Settings.nivel==4) {texto = "Extreme : 1000";}
-			if ((Assets.idioma.equals("es"))) {
+			if (Assets.idioma.equals("es")) {
 				if (Settings.nivel==0) {texto = "Fácil : 0";}
 				if (Settings.nivel==1) {texto = "Medio : 250";}
 				if (Settings.nivel==2) {texto = "Difícil : 500";}
@@ -512,7 +512,7 @@ public class HighscoreScreen implements Screen {
 				if (Banderas.division==3){texto+="rd";}
 				if (Banderas.division>=4){texto+="th";}
 				texto += " div";
-				if ((Assets.idioma.equals("es"))) {texto = Banderas.division+"ª div";}
+				if (Assets.idioma.equals("es")) {texto = Banderas.division+"ª div";}
 				texto += " : "+(15-Banderas.division)*75;
 			}else
 				if (phaseTimer<300) {//puntos liga
@@ -524,7 +524,7 @@ public class HighscoreScreen implements Screen {
 					int puntos = ((int) (((20-estrellas)*(ga[0]*3+em[0]))+((20-estrellas)*(jornada*8+gf[0]*1.1-gc[0]))));
 
 					texto = "League : "+puntos;
-					if ((Assets.idioma.equals("es"))) {
+					if (Assets.idioma.equals("es")) {
 						texto = "Liga : "+puntos;
 					}
 				}else
@@ -533,8 +533,8 @@ public class HighscoreScreen implements Screen {
 						if (tinta>1) {tinta=1;}
 						batcher.setColor(1f, 0.84f, 0f, tinta);
 						int temp = 100;
-						if (puntos_extra[2]>1) {temp+=-10;}
-						if (puntos_extra[2]>9) {temp+=-18;}
+						if (puntos_extra[2]>1) {temp-=10;}
+						if (puntos_extra[2]>9) {temp-=18;}
 						batcher.draw(Assets.puntosExtra, temp, 396, 16, 16);
 						batcher.setColor(1f, 1f, 1f, 1f);
 						texto = "   X "+puntos_extra[2]+" : "+puntos_extra[2]*5;
@@ -544,8 +544,8 @@ public class HighscoreScreen implements Screen {
 							if (tinta>1) {tinta=1;}
 							batcher.setColor(0.75f, 0.75f, 0.75f, tinta);
 							int temp = 100;
-							if (puntos_extra[1]>3) {temp+=-10;}
-							if (puntos_extra[1]>9) {temp+=-18;}
+							if (puntos_extra[1]>3) {temp-=10;}
+							if (puntos_extra[1]>9) {temp-=18;}
 							batcher.draw(Assets.puntosExtra, temp, 396, 16, 16);
 							batcher.setColor(1f, 1f, 1f, 1f);
 							texto = "   X "+puntos_extra[1]+" : "+puntos_extra[1]*3;
@@ -555,7 +555,7 @@ public class HighscoreScreen implements Screen {
 								if (tinta>1) {tinta=1;}
 								batcher.setColor(0.8f, 0.5f, 0.2f, tinta);
 								int temp = 100;
-								if (puntos_extra[0]>9) {temp+=-18;}
+								if (puntos_extra[0]>9) {temp-=18;}
 								batcher.draw(Assets.puntosExtra, temp, 396, 16, 16);
 								batcher.setColor(1f, 1f, 1f, 1f);
 								texto = "   X "+puntos_extra[0]+" : "+puntos_extra[0];
@@ -587,8 +587,8 @@ public class HighscoreScreen implements Screen {
 			if (tiempoBoton==18) {
 				batcher.setColor(0.0f, 1.0f, 0.0f, 0.90f);
 				batcher.draw(Assets.boton,47,16,226,38);
-				if ((Assets.idioma.equals("es"))) {texto="JUGAR";}else{texto="PLAY";}
-				Assets.font.drawMultiLine(batcher, (texto), 163, 46, 0, BitmapFont.HAlignment.CENTER);
+				if (Assets.idioma.equals("es")) {texto="JUGAR";}else{texto="PLAY";}
+				Assets.font.drawMultiLine(batcher, texto, 163, 46, 0, BitmapFont.HAlignment.CENTER);
 				batcher.setColor(Color.WHITE);
 			}
 			//nextOpponent
@@ -608,8 +608,8 @@ public class HighscoreScreen implements Screen {
 			if (tiempoBoton==18) {
 				batcher.setColor(0.0f, 1.0f, 0.0f, 0.90f);
 				batcher.draw(Assets.boton,47,16,226,38);
-				if ((Assets.idioma.equals("es"))) {texto="PUNTUACIÓN";}else{texto="SCORE";}
-				Assets.font.drawMultiLine(batcher, (texto), 163, 46, 0, BitmapFont.HAlignment.CENTER);
+				if (Assets.idioma.equals("es")) {texto="PUNTUACIÓN";}else{texto="SCORE";}
+				Assets.font.drawMultiLine(batcher, texto, 163, 46, 0, BitmapFont.HAlignment.CENTER);
 				batcher.setColor(Color.WHITE);
 			}
 		}
