@@ -44,16 +44,16 @@ public class ActionResolverAndroid implements ActionResolver {
 	public void  salir( ) {
 		uiThread.post( new Runnable( ) {
 			public void run( ) {
-				String zsalir, salir, opcion, cancelar;
+				String pregunta, salir, opcion, cancelar;
 				if (GameScreen.state == GameScreen.GAME_RUNNING)
 					GameScreen.state = GameScreen.GAME_PAUSED;
 				if (Assets.idioma.equals("es")) {
-					zsalir = "¿Qué quieres hacer?";
+					pregunta = "¿Qué quieres hacer?";
 					salir = "Salir";
 					opcion = "Más Acmegames";
 					cancelar = "Reanudar";
 				} else {
-					zsalir = "What do you want to do?";
+					pregunta = "What do you want to do?";
 					salir = "Exit";
 					opcion = "More Acmegames";
 					cancelar = "Resume";
@@ -61,7 +61,7 @@ public class ActionResolverAndroid implements ActionResolver {
 				try {
 					new AlertDialog.Builder( appContext )
 					.setTitle( Settings.tituloJuego )
-					.setMessage( zsalir )
+					.setMessage( pregunta )
 					.setNegativeButton( cancelar, new DialogInterface.OnClickListener( )
 					{
 						public void onClick( DialogInterface dialog, int whichButton ) 

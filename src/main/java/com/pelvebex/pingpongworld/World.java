@@ -618,7 +618,7 @@ public class World {
 				if (rand.nextInt(2) == 0)
 					squirrel.velocity.x = -squirrel.velocity.x;
 
-				powerusos1mas0();
+				usarPoder1();
 				if(Jugadores.jugadores == 2 || Settings.modoJuego!=2)
 					toques++;
 				if (toques > 44)
@@ -640,7 +640,7 @@ public class World {
 				if (rand.nextInt(2) == 0)
 					squirrel.velocity.x = -squirrel.velocity.x;
 
-				powerusos2mas0();
+				usarPoder2();
 				if(Jugadores.jugadores == 2 || Settings.modoJuego!=2)
 					toques++;
 				if (toques > 44)
@@ -766,7 +766,7 @@ public class World {
 				if (powerusos2 > 0 && poder2 == 10)
 					activarPoder10();
 				if (powerusos1 > 0)
-					powerusos1mas0();
+					usarPoder1();
 				else
 					listener.hit();
 			}
@@ -907,7 +907,7 @@ public class World {
 				if (powerusos1 > 0 && poder1 == 10)
 					activarPoder10();
 				if (powerusos2 > 0)
-					powerusos2mas0();
+					usarPoder2();
 				else
 					listener.hit();	
 			}
@@ -932,7 +932,7 @@ public class World {
 		powerPuntosExtra.bounds.y = powerPuntosExtra.position.y;
 	}
 
-	private void powerusos1mas0() {
+	private void usarPoder1() {
 		powerusos1--;
 		if (poder1 == 1) {
 			listener.de();
@@ -986,7 +986,7 @@ public class World {
 		}
 	}
 
-	private void powerusos2mas0() {
+	private void usarPoder2() {
 		powerusos2--;
 		if (poder2 == 1) {
 			listener.de(); 

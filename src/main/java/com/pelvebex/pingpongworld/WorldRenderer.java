@@ -49,7 +49,7 @@ public class WorldRenderer {
     public void renderObjects() {
         batch.enableBlending();
         batch.begin();
-        renderBobyrenderPlatforms(); //Tambien renderiza las plataformas
+        renderBobYPlatforms(); //Tambien renderiza las plataformas
 
         //La pelota no se renderiza en el estado 3
         if (GameScreen.state != GameScreen.GAME_LEVEL_END)
@@ -70,7 +70,7 @@ public class WorldRenderer {
 
 //Renderizando texturas.
 
-    private void renderBobyrenderPlatforms() {
+    private void renderBobYPlatforms() {
         //dibuja la linea de colision
         if (World.powerusos1 > 0) {
             if (World.poder1 == 1) batch.setColor(1f, 1f, .1f, 0.8f); //Amarillo
